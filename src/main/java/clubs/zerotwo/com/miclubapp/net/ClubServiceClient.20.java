@@ -621,14 +621,5 @@ public class ClubServiceClient {
     public class TimeOutException extends Exception {
     }
 
-    /**
-     * This is also an inner class. It carries the server message, which some methods prefix with
-     * serverErrorResponse and a space.
-     */
-    public class ServerDataException extends Exception {
-        public ServerDataException(String message) {
-            super(message);
-        }
-    }
 
 }

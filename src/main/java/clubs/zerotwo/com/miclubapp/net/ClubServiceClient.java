@@ -20,12 +20,19 @@ import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+import org.androidannotations.rest.spring.annotations.RestService;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
+@EBean
 public class ClubServiceClient {
     // CONSTANTS
     private static final int CONNECTION_TIME_OUT = (1000 * 15 * 6);  //time connection time out
@@ -37,10 +44,12 @@ public class ClubServiceClient {
      * Needed by init for the request factory and the session interceptor. When it is null, every
      * request method skips the call and returns null.
      */
+    @RootContext
     Context gContext;
     /**
      * Must be assigned before init, which configures its RestTemplate.
      */
+    @RestService
     ClubServiceRestPort proxy;
     String serverErrorLoginData;
     /**
@@ -258,11 +267,12 @@ public class ClubServiceClient {
      * Must run once, after gContext and proxy are assigned and before any request method. Until it
      * runs mMapper is null, and the request methods return null without parsing the response.
      */
+    @AfterInject
     public void init() {
         mMapper = new ObjectMapper();
         // Set for the case use.
         mMapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
-        proxy.setRootUrl("https://api.example/api.php");
+        proxy.setRootUrl(System.getProperty("club.api.url", "https://api.example/api.php"));
         // RestTemplate - client for Android.
         DingoHttpComponentsClientHttpRequestFactory dingoHttpComponentsClientHttpRequestFactory = new DingoHttpComponentsClientHttpRequestFactory(gContext);
         proxy.getRestTemplate().setRequestFactory(dingoHttpComponentsClientHttpRequestFactory);
@@ -274,8 +284,8 @@ public class ClubServiceClient {
         SessionInterceptor si = new SessionInterceptor(gContext);
         APITokenInterceptor at = new APITokenInterceptor();
         // RestTemplate runs interceptors in list order, so the APITokenInterceptor sees each
-        // request before the SessionInterceptor. Calling init twice would add both interceptors
-        // again.
+        // request before the SessionInterceptor. A new RestTemplate has no interceptor list yet.
+        proxy.getRestTemplate().setInterceptors(new ArrayList<ClientHttpRequestInterceptor>());
         proxy.getRestTemplate().getInterceptors().add(at);
         proxy.getRestTemplate().getInterceptors().add(si);
     }
@@ -543,6 +553,16 @@ public class ClubServiceClient {
     public class TimeOutException extends Exception {
         public TimeOutException() {
 
+        }
+    }
+
+    /**
+     * This is also an inner class. It carries the server message, which some methods prefix with
+     * serverErrorResponse and a space.
+     */
+    public class ServerDataException extends Exception {
+        public ServerDataException(String message) {
+            super(message);
         }
     }
 }

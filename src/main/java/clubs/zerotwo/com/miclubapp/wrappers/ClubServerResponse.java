@@ -1,0 +1,10 @@
+package clubs.zerotwo.com.miclubapp.wrappers;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClubServerResponse<T> {
+    public boolean status;
+    public String message;
+    public T data;
+}

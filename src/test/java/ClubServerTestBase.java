@@ -1,0 +1,53 @@
+import clubs.zerotwo.com.miclubapp.ClubApplication;
+import clubs.zerotwo.com.miclubapp.ClubContext;
+import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
+import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Starts the club server stand-in on a test data file and takes the client as the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ClubServerTestBase {
+    public static final String SESSION_KEY = "5f2a9c31-demo";
+
+    protected ClubServerStandIn server;
+    protected ClubApplication application;
+    protected ClubServiceClient client;
+
+    protected ClubServiceClient start(String dataFile) {
+        server = new ClubServerStandIn(new File("src/test/resources/" + dataFile));
+        System.setProperty("club.api.url", "http://127.0.0.1:" + server.start(0) + "/api.php");
+        application = (ClubApplication) RuntimeEnvironment.getApplication();
+        client = ClubServiceClient_.getInstance_(application);
+        return client;
+    }
+
+    protected ClubMember login() throws Exception {
+        return client.getInfoMember(SESSION_KEY, "1");
+    }
+
+    protected void setUserType(String userType) {
+        application.getSharedPreferences(ClubContext.PREFERENCES, 0).edit().putString(ClubContext.KEY_USER_TYPE, userType).commit();
+    }
+
+    /** The parameters of the last request that reached the stand-in. */
+    protected Map<String, String> lastRequest() {
+        return server.requests.get(server.requests.size() - 1);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+}
