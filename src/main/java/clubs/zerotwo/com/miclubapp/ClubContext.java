@@ -5,10 +5,13 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
+import clubs.zerotwo.com.miclubapp.wrappers.contactRegister.ClubHistoryContactRegister;
+import clubs.zerotwo.com.miclubapp.wrappers.diagnosic.ClubHistoryDiagnosic;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -19,6 +22,8 @@ public class ClubContext {
     public static final String KEY_ID_CLUB = "IDClub";
     public static final String KEY_USER_TYPE = "UserType";
     public static final String KEY_MEMBER = "MemberInfo";
+    public static final String KEY_DIAGNOSIC = "DiagnosicHistory";
+    public static final String KEY_CONTACTS_REGISTER = "ContactsRegisterHistory";
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -60,6 +65,14 @@ public class ClubContext {
             Log.d("json_Error", e.toString());
             return null;
         }
+    }
+
+    public void writeDiagnosic(List<ClubHistoryDiagnosic> diagnosics) {
+        write(KEY_DIAGNOSIC, diagnosics);
+    }
+
+    public void writeContactsRegister(List<ClubHistoryContactRegister> contactsRegister) {
+        write(KEY_CONTACTS_REGISTER, contactsRegister);
     }
 
     private void write(String key, Object value) {

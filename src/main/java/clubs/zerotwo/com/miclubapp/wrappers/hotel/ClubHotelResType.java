@@ -1,0 +1,8 @@
+package clubs.zerotwo.com.miclubapp.wrappers.hotel;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClubHotelResType {
+    public String type;
+}
