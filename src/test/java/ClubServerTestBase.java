@@ -4,8 +4,11 @@ import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient_;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 
+import android.app.Activity;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +40,11 @@ public abstract class ClubServerTestBase {
 
     protected void setUserType(String userType) {
         application.getSharedPreferences(ClubContext.PREFERENCES, 0).edit().putString(ClubContext.KEY_USER_TYPE, userType).commit();
+    }
+
+    /** An Activity started by Robolectric, for the methods that take one. */
+    protected Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The parameters of the last request that reached the stand-in. */
