@@ -263,6 +263,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.reservations.selfloops.ClubResSelflo
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.waitinglist.ReservationWaitingListBeneficiary;
 
 @EBean
+@SuppressWarnings("ALL")
 public class ClubServiceClient {
     // CONSTANTS
     private static final int CONNECTION_TIME_OUT = (1000 * 15 * 6);  //time connection time out
@@ -4172,9 +4173,6 @@ public class ClubServiceClient {
  * normal outcome. It means no call was made, the body was empty, mMapper was null, or the body
  * could not be parsed.
  */
-@SuppressWarnings("ALL")
-
-
 
     /**
      * Returns data.students on success. Returns null when activity is null or no body can be
