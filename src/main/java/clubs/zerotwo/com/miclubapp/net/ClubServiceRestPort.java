@@ -262,11 +262,11 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&idCategory={idCategory}&idClub2={idClub2}&{keyParam}={searchQuestion}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getFaqQuestion(@Path String action, @Path String idClub, @Path String idCategory, @Path String idClub2, @Path String keyParam, @Path String searchQuestion, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&action2={action2}&userId={userId}&memberId={memberId}&IDClub={idClub}&{keyParam}={memberCodeR}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getHistoryMovility(@Path String action, @Path String action2, @Path String userId, @Path String memberId, @Path String idClub, @Path String keyParam, @Path String memberCodeR, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&serverUserId={serverUserId}&userId={userId}&memberId={memberId}&IDClub={idClub}&{keyParam}={memberCodeR}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getHistoryMovility(@Path String action, @Path String serverUserId, @Path String userId, @Path String memberId, @Path String idClub, @Path String keyParam, @Path String memberCodeR, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&{keyParam}={userServerId}&TipoApp={userType}&AppVersion={version}&Dispositivo={device}&userType2={userType2}")
-    String getServerMemberAknowledgeAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String userServerId, @Path String userType, @Path String version, @Path String device, @Path String userType2);
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={userServerId}&userType2={userType2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerMemberAknowledgeAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String userServerId, @Path String userType2, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&userServerId={userServerId}&{keyParam}={fecha}&memberCodeR={memberCodeR}&horaFin={horaFin}&horaInicio={horaInicio}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerDateReservationValidateAction(@Path String action, @Path String idClub, @Path String userServerId, @Path String keyParam, @Path String fecha, @Path String memberCodeR, @Path String horaFin, @Path String horaInicio, @Path String version, @Path String device, @Path String userType);
@@ -280,8 +280,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&documentNumber={documentNumber}&userTypeId={userTypeId}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={idMember}")
     String getGuestDocumentAcces2(@Path String action, @Path String documentNumber, @Path String userTypeId, @Path String idClub, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String idMember);
 
-    @Get("?action={action}&documentNumber={documentNumber}&documentType={documentType}&IDClub={idClub}&idClub2={idClub2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getGuestAccess2Action(@Path String action, @Path String documentNumber, @Path String documentType, @Path String idClub, @Path String idClub2, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&documentNumber={documentNumber}&documentType={documentType}&idClub2={idClub2}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getGuestAccess2Action(@Path String action, @Path String documentNumber, @Path String documentType, @Path String idClub2, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action=getServerBagsAction&userWS={userWS}&IDClub={idClub}&{keyParam}={accessTypeAction}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerBagsAction(@Path String userWS, @Path String idClub, @Path String keyParam, @Path String accessTypeAction, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
@@ -289,8 +289,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getLaborApprovalVacations(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&action2={action2}&IDClub={idClub}&id_request={id_request}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getWorkAidRejectedTypesUserAction(@Path String action, @Path String action2, @Path String idClub, @Path String id_request, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&userAction={userAction}&IDClub={idClub}&id_request={id_request}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getWorkAidRejectedTypesUserAction(@Path String action, @Path String userAction, @Path String idClub, @Path String id_request, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&idVehicle={idVehicle}&IDClub={idClub}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getFormCarSecurityMovility(@Path String action, @Path String idVehicle, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
@@ -322,8 +322,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&id={id}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getCaddiesMemberRequest(@Path String action, @Path String idClub, @Path String id, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action=getServerPollsDateMemberAction&dateQuery={dateQuery}&clubId={clubId}&roomId={roomId}&{keyParam}={memberId}&typePoll={typePoll}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getServerPollsDateMemberAction(@Path String dateQuery, @Path String clubId, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String typePoll, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&clubId={clubId}&roomId={roomId}&{keyParam}={memberId}&typePoll={typePoll}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerPollsDateMemberAction(@Path String action, @Path String clubId, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String typePoll, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&clubId={clubId}&serviceId={serviceId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getDateRaffle(@Path String action, @Path String clubId, @Path String serviceId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
@@ -358,8 +358,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&hour={hour}&date={date}&idmember={idmember}&idService={idService}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerServiceMemberActionIDConsult(@Path String action, @Path String idClub, @Path String hour, @Path String date, @Path String idmember, @Path String idService, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&service={service}&IDClub={idClub}&userKeyId={userKeyId}&idMember={idMember}&action2={action2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&date={date}")
-    String getReservationHoursAction(@Path String action, @Path String service, @Path String idClub, @Path String userKeyId, @Path String idMember, @Path String action2, @Path String version, @Path String device, @Path String userType, @Path String date);
+    @Get("?action={action}&service={service}&IDClub={idClub}&{keyParam}={idMember}&entityKeyAction={entityKeyAction}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&date={date}")
+    String getReservationHoursAction(@Path String action, @Path String service, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String entityKeyAction, @Path String version, @Path String device, @Path String userType, @Path String date);
 
     @Get("?action={action}&mam={mam}&IDClub={idClub}&{keyParam}={idMember}&reservationStart={reservationStart}&reservationEnd={reservationEnd}&folio={folio}&state={state}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getDateInitEndMemberAction(@Path String action, @Path String mam, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String reservationStart, @Path String reservationEnd, @Path String folio, @Path String state, @Path String version, @Path String device, @Path String userType);
@@ -367,8 +367,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&idRes={idRes}&token={token}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&idClub2={idClub2}&idMember={idMember}&idElement={idElement}")
     String getServicePrevGuest(@Path String action, @Path String idClub, @Path String idRes, @Path String token, @Path String version, @Path String device, @Path String userType, @Path String idClub2, @Path String idMember, @Path String idElement);
 
-    @Get("?action=getGalleryDetailPhoto&idTotal={idTotal}&IDClub={idClub}&idClub2={idClub2}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getGalleryDetailPhoto(@Path String idTotal, @Path String idClub, @Path String idClub2, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
+    @Get("?action=getGalleryDetailPhoto&idTotal={idTotal}&idClub2={idClub2}&IDClub={idClub}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getGalleryDetailPhoto(@Path String idTotal, @Path String idClub2, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&codePayment={codePayment}&IDClub={idClub}&referenceNumberPayment={referenceNumberPayment}&idClub2={idClub2}&idRes={idRes}&amountPayment={amountPayment}&idTypePayment={idTypePayment}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&memberName={memberName}&memberSurname={memberSurname}&idMember={idMember}")
     String validateCodeReservationExternalGuest(@Path String action, @Path String codePayment, @Path String idClub, @Path String referenceNumberPayment, @Path String idClub2, @Path String idRes, @Path String amountPayment, @Path String idTypePayment, @Path String version, @Path String device, @Path String userType, @Path String memberName, @Path String memberSurname, @Path String idMember);
