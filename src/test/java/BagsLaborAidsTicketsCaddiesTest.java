@@ -1,4 +1,3 @@
-import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import clubs.zerotwo.com.miclubapp.wrappers.caddiesrequest.CaddiesStatusRequest;
 
@@ -11,37 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Issue 7's jobs: bags, labor approvals, working aids, road safety, tickets, caddies, exchanges.
  */
 public class BagsLaborAidsTicketsCaddiesTest extends ClubServerTestBase {
     private static final String DATA = "bags-labor-aids-tickets-caddies.json";
-
-    @Test
-    public void bagStorage() throws Exception {
-        start(DATA);
-        login();
-        assertEquals(2, client.getUserBags("getbolsasusuario", "1001", "4").size());
-        assertEquals("getServerBagsAction", lastRequest().get("action"));
-        assertEquals("getbolsasusuario", lastRequest().get("userWS"));
-        assertEquals("1001", lastRequest().get("IDSocio"));
-        assertEquals("4", lastRequest().get("id_filter"));
-        client.getUserBags("getbolsasusuario", "1001", null);
-        assertEquals("", lastRequest().get("id_filter"));
-
-        assertEquals(3, client.getBagHistory("gethistorialbolsa", "2024-05-01").size());
-        assertEquals("gethistorialbolsa", lastRequest().get("action"));
-        assertEquals("2024-05-01", lastRequest().get("finalDate"));
-        assertEquals("1001", lastRequest().get("IDSocio"));
-        try {
-            client.getBagHistory("gethistorialbolsavacio", "2024-05-01");
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("", e.getMessage());
-        }
-    }
 
     @Test
     public void laborApprovals() throws Exception {
@@ -219,29 +193,6 @@ public class BagsLaborAidsTicketsCaddiesTest extends ClubServerTestBase {
         assertEquals(3, client.getFilter("getfiltroelementoporboton").size());
         assertEquals("getfiltroelementoporboton", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("IDSocio"));
-    }
-
-    @Test
-    public void clubExchanges() throws Exception {
-        start(DATA);
-        login();
-        assertNotNull(client.getExchangesConfig("getconfiguracioncanjes"));
-        assertEquals("getconfiguracioncanjes", lastRequest().get("action"));
-        assertEquals("1001", lastRequest().get("IDSocio"));
-
-        assertEquals(2, client.getCountriesClubExchanges("getpaisescanje", "1001", null).size());
-        assertEquals("getpaisescanje", lastRequest().get("action"));
-        assertEquals("1001", lastRequest().get("userId"));
-        assertEquals(2, client.getCountriesClubExchanges("getpaisescanje", "1001", "sur").size());
-        assertEquals("1001", lastRequest().get("id"));
-        assertEquals("sur", lastRequest().get("params"));
-
-        assertEquals(3, client.getCitiesClubExchanges("getciudadescanje", "57", "").size());
-        assertEquals("getciudadescanje", lastRequest().get("action"));
-        assertEquals("57", lastRequest().get("userId"));
-        assertEquals(3, client.getCitiesClubExchanges("getciudadescanje", "57", "bog").size());
-        assertEquals("57", lastRequest().get("id"));
-        assertEquals("bog", lastRequest().get("params"));
     }
 
     @Test

@@ -227,6 +227,15 @@ public class ClassifiedsPaymentsAccessPollsTest extends ClubServerTestBase {
         } catch (ClubServiceClient.ServerDataException e) {
             assertEquals("OK", e.getMessage());
         }
+
+        assertNotNull(client.getConfigBenefit("getconfiguracionbeneficio", "B1", "3003"));
+        assertEquals("getconfiguracionbeneficio", lastRequest().get("action"));
+        assertEquals("B1", lastRequest().get("remoteIdModule"));
+        assertEquals("3003", lastRequest().get("IDSocio"));
+        assertNotNull(client.getBenefitsAds("COD7", "B1", "secure", "3003"));
+        assertEquals("getBenefitAds", lastRequest().get("action"));
+        assertEquals("COD7", lastRequest().get("paramGetCodBenefit"));
+        assertEquals("3003", lastRequest().get("IDSocio"));
     }
 
     @Test

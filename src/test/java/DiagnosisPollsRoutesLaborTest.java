@@ -288,5 +288,23 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
         assertNull(client.getConfigBag("getlistavacia"));
         assertTrue(client.getPlacesBag("getlistavacia").isEmpty());
         assertNull(client.getPlacesBag("getlistanula"));
+
+        assertEquals(2, client.getUserBags("getbolsasusuario", "1001", "4").size());
+        assertEquals("getbolsasusuario", lastRequest().get("action"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("4", lastRequest().get("id_filter"));
+        client.getUserBags("getbolsasusuario", "1001", null);
+        assertEquals("", lastRequest().get("id_filter"));
+
+        assertEquals(3, client.getBagHistory("gethistorialbolsa", "2024-05-01").size());
+        assertEquals("gethistorialbolsa", lastRequest().get("action"));
+        assertEquals("2024-05-01", lastRequest().get("finalDate"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        try {
+            client.getBagHistory("gethistorialbolsavacio", "2024-05-01");
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("", e.getMessage());
+        }
     }
 }

@@ -137,19 +137,6 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
     }
 
     @Test
-    public void benefits() throws Exception {
-        start(DATA);
-        assertNotNull(client.getConfigBenefit("getconfiguracionbeneficio", "B1", "3003"));
-        assertEquals("getconfiguracionbeneficio", lastRequest().get("action"));
-        assertEquals("B1", lastRequest().get("remoteIdModule"));
-        assertEquals("3003", lastRequest().get("IDSocio"));
-        assertNotNull(client.getBenefitsAds("COD7", "B1", "secure", "3003"));
-        assertEquals("getBenefitAds", lastRequest().get("action"));
-        assertEquals("COD7", lastRequest().get("paramGetCodBenefit"));
-        assertEquals("3003", lastRequest().get("IDSocio"));
-    }
-
-    @Test
     public void reservationHoursTicketsAndExternalGuests() throws Exception {
         start(DATA);
         login();

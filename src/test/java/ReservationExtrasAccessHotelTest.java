@@ -1,7 +1,6 @@
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResType;
-import clubs.zerotwo.com.miclubapp.wrappers.reservations.beneficiaries.ClubReservationMember;
 
 import android.app.Activity;
 
@@ -34,34 +33,6 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertTrue(client.isUserChangedPhoto(activity(), "77"));
         assertEquals("getactualizarfotoempleado", lastRequest().get("action"));
         assertEquals("77", lastRequest().get("IDUsuario"));
-    }
-
-    @Test
-    public void addPeopleToAReservation() throws Exception {
-        start("reservation-extras-access-hotel.json");
-        login();
-        assertEquals(2, client.getAssistantsService("2024-05-01", "08:00", "10:00", true, "T", "GOLF", "M1").size());
-        assertEquals("getauxiliares", lastRequest().get("action"));
-        assertEquals("S", lastRequest().get("afterUnavailablesModify"));
-        assertEquals("1001", lastRequest().get("idMembership"));
-        assertEquals("M1", lastRequest().get("codeMode"));
-
-        assertEquals(2, client.getModes("GOLF", "F3").size());
-        assertEquals("getmodalidades", lastRequest().get("action"));
-        assertEquals("F3", lastRequest().get("codeField"));
-        assertEquals("GOLF", lastRequest().get("codeSport"));
-        assertEquals("1001", lastRequest().get("IDSocio"));
-
-        ClubReservationMember beneficiary = client.getBeneficiaries("500", "2024-05-01", "GOLF", "F3", "T2");
-        assertEquals("2002", beneficiary.idMember);
-        assertEquals("getbeneficiarios", lastRequest().get("action"));
-        assertEquals("500", lastRequest().get("numberMemberUser"));
-        assertEquals("1001", lastRequest().get("idMembership"));
-        assertEquals("T2", lastRequest().get("codeTime"));
-        assertEquals("2002", client.getBeneficiaries("501", "2024-05-02").idMember);
-        assertEquals("501", lastRequest().get("numberMemberUser"));
-        assertEquals("2024-05-02", lastRequest().get("dateRequest"));
-        assertEquals("", lastRequest().get("codeSport"));
     }
 
     @Test
@@ -194,6 +165,7 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
     @Test
     public void clubExchanges() throws Exception {
         start("reservation-extras-access-hotel.json");
+        login();
         Activity activity = activity();
         assertEquals(2, client.getClubesExchanges(activity, "N", "Antioquia", "Medellin").size());
         assertEquals("getlistaclubes", lastRequest().get("action"));
@@ -205,6 +177,24 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertEquals(3, client.getExchangesMember(activity, "1001").size());
         assertEquals("getsolicitudcanje", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("userId"));
+
+        assertNotNull(client.getExchangesConfig("getconfiguracioncanjes"));
+        assertEquals("getconfiguracioncanjes", lastRequest().get("action"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+
+        assertEquals(2, client.getCountriesClubExchanges("getpaisescanje", "1001", null).size());
+        assertEquals("getpaisescanje", lastRequest().get("action"));
+        assertEquals("1001", lastRequest().get("userId"));
+        assertEquals(2, client.getCountriesClubExchanges("getpaisescanje", "1001", "sur").size());
+        assertEquals("1001", lastRequest().get("id"));
+        assertEquals("sur", lastRequest().get("params"));
+
+        assertEquals(3, client.getCitiesClubExchanges("getciudadescanje", "57", "").size());
+        assertEquals("getciudadescanje", lastRequest().get("action"));
+        assertEquals("57", lastRequest().get("userId"));
+        assertEquals(3, client.getCitiesClubExchanges("getciudadescanje", "57", "bog").size());
+        assertEquals("57", lastRequest().get("id"));
+        assertEquals("bog", lastRequest().get("params"));
     }
 
     @Test

@@ -2,6 +2,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResFilterElementDate;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResService;
+import clubs.zerotwo.com.miclubapp.wrappers.reservations.beneficiaries.ClubReservationMember;
 
 import android.app.Activity;
 
@@ -163,6 +164,29 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
         assertEquals("verificarsociogrupo", lastRequest().get("action"));
         assertEquals("L1", lastRequest().get("loginID"));
         assertEquals("1001", lastRequest().get("idMember"));
+
+        assertEquals(2, client.getAssistantsService("2024-05-01", "08:00", "10:00", true, "T", "GOLF", "M1").size());
+        assertEquals("getauxiliares", lastRequest().get("action"));
+        assertEquals("S", lastRequest().get("afterUnavailablesModify"));
+        assertEquals("1001", lastRequest().get("idMembership"));
+        assertEquals("M1", lastRequest().get("codeMode"));
+
+        assertEquals(2, client.getModes("GOLF", "F3").size());
+        assertEquals("getmodalidades", lastRequest().get("action"));
+        assertEquals("F3", lastRequest().get("codeField"));
+        assertEquals("GOLF", lastRequest().get("codeSport"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+
+        ClubReservationMember beneficiary = client.getBeneficiaries("500", "2024-05-01", "GOLF", "F3", "T2");
+        assertEquals("2002", beneficiary.idMember);
+        assertEquals("getbeneficiarios", lastRequest().get("action"));
+        assertEquals("500", lastRequest().get("numberMemberUser"));
+        assertEquals("1001", lastRequest().get("idMembership"));
+        assertEquals("T2", lastRequest().get("codeTime"));
+        assertEquals("2002", client.getBeneficiaries("501", "2024-05-02").idMember);
+        assertEquals("501", lastRequest().get("numberMemberUser"));
+        assertEquals("2024-05-02", lastRequest().get("dateRequest"));
+        assertEquals("", lastRequest().get("codeSport"));
     }
 
     @Test

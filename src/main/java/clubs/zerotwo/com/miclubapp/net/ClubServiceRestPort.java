@@ -283,8 +283,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&documentNumber={documentNumber}&documentType={documentType}&idClub2={idClub2}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getGuestAccess2Action(@Path String action, @Path String documentNumber, @Path String documentType, @Path String idClub2, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action=getServerBagsAction&userWS={userWS}&IDClub={idClub}&{keyParam}={accessTypeAction}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getServerBagsAction(@Path String userWS, @Path String idClub, @Path String keyParam, @Path String accessTypeAction, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={accessTypeAction}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerBagsAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String accessTypeAction, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getLaborApprovalVacations(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
