@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Issue 7's jobs: bags, labor approvals, working aids, road safety, tickets, caddies, exchanges.
+ * The configuration lists in the data hold an item and then null, so a non-null result is the
+ * first item.
  */
 public class BagsLaborAidsTicketsCaddiesTest extends ClubServerTestBase {
     private static final String DATA = "bags-labor-aids-tickets-caddies.json";

@@ -178,7 +178,7 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertEquals("getsolicitudcanje", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("userId"));
 
-        assertNotNull(client.getExchangesConfig("getconfiguracioncanjes"));
+        assertNotNull(client.getExchangesConfig("getconfiguracioncanjes")); // the first of [item, null]
         assertEquals("getconfiguracioncanjes", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("IDSocio"));
 
