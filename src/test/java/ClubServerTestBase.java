@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.springframework.util.LinkedMultiValueMap;
 
 import java.io.File;
 import java.util.Map;
@@ -45,6 +46,15 @@ public abstract class ClubServerTestBase {
     /** An Activity started by Robolectric, for the methods that take one. */
     protected Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** A form of name, value pairs for the POST methods. */
+    protected static LinkedMultiValueMap<String, String> form(String... pairs) {
+        LinkedMultiValueMap<String, String> map = new LinkedMultiValueMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.add(pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 
     /** The parameters of the last request that reached the stand-in. */

@@ -4,7 +4,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiConfig;
 import clubs.zerotwo.com.miclubapp.wrappers.pay.PayWompiExtraParams;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
 
 import java.util.Arrays;
 
@@ -20,14 +19,6 @@ import static org.junit.Assert.fail;
  */
 public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
     private static final String DATA = "raffles-carpool-payments-billing.json";
-
-    private static LinkedMultiValueMap<String, String> form(String... pairs) {
-        LinkedMultiValueMap<String, String> map = new LinkedMultiValueMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.add(pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
 
     @Test
     public void caddieSchedule() throws Exception {

@@ -7,8 +7,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.reservations.beneficiaries.ClubReser
 import android.app.Activity;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 
 import java.util.List;
 
@@ -20,13 +18,6 @@ import static org.junit.Assert.assertTrue;
  * Issue 3's jobs: section content of other kinds, guests, reservations, payments, forms and PQRs.
  */
 public class SectionsGuestsReservationsTest extends ClubServerTestBase {
-
-    private static MultiValueMap<String, String> form(String action) {
-        MultiValueMap<String, String> map = new LinkedMultiValueMap<>();
-        map.add("action", action);
-        map.add("note", "hello");
-        return map;
-    }
 
     @Test
     public void sectionContentOfOtherKinds() throws Exception {
@@ -79,7 +70,7 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
         assertEquals("G6", lastRequest().get("guestId"));
         assertEquals("cancelAutorizationAction", lastRequest().get("action"));
 
-        ClubServerResponse sent = client.sendPostGuestList(form("setinvitadosexcel"));
+        ClubServerResponse sent = client.sendPostGuestList(form("action", "setinvitadosexcel", "note", "hello"));
         assertTrue(sent.status);
         assertNotNull(sent.data);
         assertEquals("setinvitadosexcel", lastRequest().get("action"));
@@ -192,13 +183,13 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
     @Test
     public void payAnEventOrACaddie() throws Exception {
         start("sections-guests-reservations.json");
-        ClubServerResponse paid = client.sendPostPayEventAction(application, form("setpagoevento"));
+        ClubServerResponse paid = client.sendPostPayEventAction(application, form("action", "setpagoevento", "note", "hello"));
         assertTrue(paid.status);
         assertNotNull(paid.data);
         assertEquals("setpagoevento", lastRequest().get("action"));
         assertEquals("1", lastRequest().get("IDClub"));
         assertEquals("Android", lastRequest().get("Dispositivo"));
-        assertTrue(client.sendPostPayCaddieAction(form("setprereservacaddie")).status);
+        assertTrue(client.sendPostPayCaddieAction(form("action", "setprereservacaddie", "note", "hello")).status);
         assertEquals("setprereservacaddie", lastRequest().get("action"));
         assertEquals("215", lastRequest().get("AppVersion"));
         assertEquals("hello", lastRequest().get("note"));
@@ -208,16 +199,16 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
     public void sendAFormToTheClub() throws Exception {
         start("sections-guests-reservations.json");
         login();
-        assertEquals("Saved", client.sendPostActionUserGeneralparams(form("setformulario")).data);
+        assertEquals("Saved", client.sendPostActionUserGeneralparams(form("action", "setformulario", "note", "hello")).data);
         assertEquals("1001", lastRequest().get("IDSocio"));
         assertEquals("1", lastRequest().get("IDClub"));
         assertEquals("hello", lastRequest().get("note"));
         setUserType("Empleado");
-        client.sendPostActionUserGeneralparams(form("setformulario"));
+        client.sendPostActionUserGeneralparams(form("action", "setformulario", "note", "hello"));
         assertEquals("1001", lastRequest().get("IDUsuario"));
         assertEquals("Empleado", lastRequest().get("TipoApp"));
 
-        ClubServerResponse sent = client.sendPostAction(application, form("setformulario"));
+        ClubServerResponse sent = client.sendPostAction(application, form("action", "setformulario", "note", "hello"));
         assertEquals("OK", sent.message);
         assertEquals("Saved", sent.data);
         assertEquals("setformulario", lastRequest().get("action"));
