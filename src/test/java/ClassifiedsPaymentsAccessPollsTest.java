@@ -4,7 +4,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubServerResponse;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import java.util.Map;
@@ -103,9 +102,7 @@ public class ClassifiedsPaymentsAccessPollsTest extends ClubServerTestBase {
         assertEquals("getingresosalidaautorizacionesinvitados", lastRequest().get("action"));
         assertEquals("luis", lastRequest().get("filter"));
 
-        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
-        form.add("action", "gettipoinvitacionaccesov2");
-        form.add("IDSocio", "1001");
+        MultiValueMap<String, String> form = form("action", "gettipoinvitacionaccesov2", "IDSocio", "1001");
         assertEquals(2, client.getGuestTypeListAccessV2(activity, form).size());
         assertEquals("gettipoinvitacionaccesov2", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("IDSocio"));

@@ -8,7 +8,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import static org.junit.Assert.assertEquals;
@@ -263,9 +262,7 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
         assertEquals("gethistorialaccesosinvitado", lastRequest().get("action"));
         assertEquals("555", lastRequest().get("documentNumber"));
 
-        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
-        form.add("action", "setobjetoinvitado");
-        form.add("name", "Paraguas");
+        MultiValueMap<String, String> form = form("action", "setobjetoinvitado", "name", "Paraguas");
         ClubServerResponse<ClubAccess2Object> created = client.sendCreateObject(application, form);
         assertTrue(created.status);
         assertEquals("OK", created.message);

@@ -5,7 +5,6 @@ import clubs.zerotwo.com.miclubapp.wrappers.hotel.ClubHotelResType;
 import android.app.Activity;
 
 import org.junit.Test;
-import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 import java.util.List;
@@ -246,16 +245,12 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertEquals("getmisinvitadoshotel", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("userId"));
 
-        MultiValueMap<String, String> onlyDay = new LinkedMultiValueMap<>();
-        onlyDay.add("action", "verificapasadia");
-        onlyDay.add("Fecha", "2024-06-01");
+        MultiValueMap<String, String> onlyDay = form("action", "verificapasadia", "Fecha", "2024-06-01");
         assertNotNull(client.verifyOnlyDayResAction(onlyDay).data);
         assertEquals("verificapasadia", lastRequest().get("action"));
         assertEquals("2024-06-01", lastRequest().get("Fecha"));
         assertEquals("1", lastRequest().get("IDClub"));
-        MultiValueMap<String, String> booking = new LinkedMultiValueMap<>();
-        booking.add("action", "setreservahotel");
-        booking.add("IDSocio", "1001");
+        MultiValueMap<String, String> booking = form("action", "setreservahotel", "IDSocio", "1001");
         ClubServerResponse booked = client.sendPostHotelResAction(application, booking);
         assertEquals(2, ((List<?>) booked.data).size());
         assertEquals("setreservahotel", lastRequest().get("action"));
@@ -279,9 +274,7 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
     @Test
     public void payAReservation() throws Exception {
         start("reservation-extras-access-hotel.json");
-        MultiValueMap<String, String> payment = new LinkedMultiValueMap<>();
-        payment.add("action", "setpagoreserva");
-        payment.add("IDReserva", "R3");
+        MultiValueMap<String, String> payment = form("action", "setpagoreserva", "IDReserva", "R3");
         ClubServerResponse paid = client.sendPostPayAction(application, payment);
         assertTrue(paid.status);
         assertNotNull(paid.data);
