@@ -118,16 +118,16 @@ public class BagsLaborAidsTicketsCaddiesTest extends ClubServerTestBase {
         start(DATA);
         assertEquals(2, client.getCadiesServiceReservation("2024-05-03", "08:00", "12:00", "5", "4", "9", "101", "1001").size());
         assertEquals("getcaddiesdisponibles", lastRequest().get("action"));
-        assertEquals("1001", lastRequest().get("idMemberEvent"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
         assertEquals("08:00", lastRequest().get("startHour"));
         assertEquals("9", lastRequest().get("idReservationCategory"));
-        assertEquals("101", lastRequest().get("IDSocio"));
+        assertEquals("101", lastRequest().get("idReservationCaddie"));
 
         assertEquals(2, client.getCategoriesCadies("2024-05-03", "5", "101", "1001").size());
         assertEquals("getcategoriascaddies", lastRequest().get("action"));
         assertEquals("5", lastRequest().get("idSection"));
-        assertEquals("1001", lastRequest().get("idMemberEvent"));
-        assertEquals("101", lastRequest().get("IDSocio"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("101", lastRequest().get("idCaddie"));
     }
 
     @Test

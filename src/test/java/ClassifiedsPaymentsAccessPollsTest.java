@@ -32,7 +32,8 @@ public class ClassifiedsPaymentsAccessPollsTest extends ClubServerTestBase {
         assertEquals(3, client.getClassifieds("2", "sofa", "1", "20", "text").size());
         assertEquals("getclasificado", lastRequest().get("action"));
         assertEquals("2", lastRequest().get("categoryId"));
-        assertEquals("1001", lastRequest().get("userId"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("20", lastRequest().get("pageSize"));
         assertNotNull(client.getClasifiedConfiguration("12"));
         assertEquals("getconfiguracionclasificado", lastRequest().get("action"));
         assertEquals("12", lastRequest().get("idModule"));
@@ -51,7 +52,7 @@ public class ClassifiedsPaymentsAccessPollsTest extends ClubServerTestBase {
         assertEquals("88", ((Map<?, ?>) r.data).get("idDomicilio"));
         assertEquals("validatePayDelivery", lastRequest().get("action"));
         assertEquals("PP-1", lastRequest().get("paypalPaymentId"));
-        assertEquals("1001", lastRequest().get("memberId"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
         r = client.validatePayEvent("PP-2", "1001", "99", "3", "2", "50000");
         assertEquals("99", ((Map<?, ?>) r.data).get("idEvento"));
         assertEquals("validatePayEvent", lastRequest().get("action"));

@@ -61,8 +61,8 @@ public class ClubServiceClientTest extends ClubServerTestBase {
         start("main-piece.json");
         assertEquals(2, client.getCommentNews("getcomentariosnoticia", "4", "1001", "3").size());
         assertEquals("3", lastRequest().get("pageNumber"));
-        assertEquals("1001", lastRequest().get("sessionKey"));
-        assertEquals("4", lastRequest().get("IDSocio"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("4", lastRequest().get("idStyle"));
     }
 
     @Test

@@ -119,7 +119,8 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
         assertEquals(2, client.getFaqQuestions("1001", "4", "pool").size());
         assertEquals("getpreguntasfaq", lastRequest().get("action"));
         assertEquals("4", lastRequest().get("idCategory"));
-        assertEquals("1001", lastRequest().get("idClub2"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("pool", lastRequest().get("searchQuestion"));
     }
 
     @Test
@@ -162,12 +163,14 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
         assertEquals(2, client.getReservationsTurn("2024-05-01", "10:00", "08:00", "u7").size());
         assertEquals("gettiporeserva", lastRequest().get("action"));
         assertEquals("u7", lastRequest().get("userServerId"));
-        assertEquals("1001", lastRequest().get("memberCodeR"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("2024-05-01", lastRequest().get("fecha"));
         assertEquals(2, client.getCharacteristicsServiceReservation("u7", "2024-05-01", "10:00", "08:00", "m5", "s3").size());
         assertEquals("getserviciosadicionales", lastRequest().get("action"));
         assertEquals("s3", lastRequest().get("serviceId"));
         assertEquals("m5", lastRequest().get("memberId"));
-        assertEquals("1001", lastRequest().get("memberCodeR"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("08:00", lastRequest().get("horaInicio"));
     }
 
     @Test
@@ -286,11 +289,11 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
         assertTrue(client.getPlacesBag("getlistavacia").isEmpty());
         assertNull(client.getPlacesBag("getlistanula"));
 
-        assertEquals(2, client.getUserBags("getbolsasusuario", "1001", "4").size());
+        assertEquals(2, client.getUserBags("1001", "getbolsasusuario", "4").size());
         assertEquals("getbolsasusuario", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("IDSocio"));
         assertEquals("4", lastRequest().get("id_filter"));
-        client.getUserBags("getbolsasusuario", "1001", null);
+        client.getUserBags("1001", "getbolsasusuario", null);
         assertEquals("", lastRequest().get("id_filter"));
 
         assertEquals(3, client.getBagHistory("gethistorialbolsa", "2024-05-01").size());

@@ -38,6 +38,7 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertEquals("general", lastRequest().get("typePoll"));
         assertEquals("7", lastRequest().get("roomId"));
         assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("1", lastRequest().get("IDClub"));
         assertEquals(2, client.getVotingHistory("gethistorialvotaciones", "junta").size());
         assertEquals("gethistorialvotaciones", lastRequest().get("action"));
         assertEquals("junta", lastRequest().get("finalDate"));
@@ -65,12 +66,15 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertEquals(2, client.getDatesRaffle("31").size());
         assertEquals("getfechassorteoturnos", lastRequest().get("action"));
         assertEquals("31", lastRequest().get("serviceId"));
+        assertEquals("1", lastRequest().get("IDClub"));
         assertEquals("2002", client.getClubMembersRaffleFilter("31", "2024-05-01", "tor").get(1).idMember);
         assertEquals("2024-05-01", lastRequest().get("serviceDate"));
         assertEquals("tor", lastRequest().get("query"));
+        assertEquals("1", lastRequest().get("IDClub"));
         assertEquals(3, client.getElementsRaffle("31", "8").size());
         assertEquals("getelementofechasorteoturnos", lastRequest().get("action"));
         assertEquals("8", lastRequest().get("dateId"));
+        assertEquals("1", lastRequest().get("IDClub"));
         assertEquals(2, client.getRaffleReservationsUser().size());
         assertEquals("getmisreservasorteoturnos", lastRequest().get("action"));
         assertEquals("1001", lastRequest().get("IDSocio"));
@@ -85,6 +89,7 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertEquals("5", lastRequest().get("injuryId"));
         assertEquals("7", lastRequest().get("roomId"));
         assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("1", lastRequest().get("IDClub"));
     }
 
     @Test
@@ -96,6 +101,7 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertEquals(2, client.getCarpoolAvalaibles("2024-05-01", "2024-05-31").size());
         assertEquals("2024-05-01", lastRequest().get("date"));
         assertEquals("2024-05-31", lastRequest().get("dateTo"));
+        assertEquals("1", lastRequest().get("IDClub"));
         assertEquals(3, client.getCarpoolMyPublications().size());
         assertEquals("getmisviajespublicadoscarpool", lastRequest().get("action"));
         assertEquals(2, client.getCarpoolMyRequests().size());
@@ -302,10 +308,13 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertNotNull(client.getPartnersInfoServiceReservation("R9", "S4", "P3", "41", "G1", "E5"));
         assertEquals("getinfohabilitarsolicitudpartner", lastRequest().get("action"));
         assertTrue(lastRequest().containsValue("R9"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("41", lastRequest().get("horaInicio"));
         assertNotNull(client.getPartnersInfoReservation("tok", "R9", "S4", "P3"));
         assertEquals("getinfoelementoreservadosolicitudpartner", lastRequest().get("action"));
         assertEquals("R9", lastRequest().get("idReservation"));
-        assertEquals("1001", lastRequest().get("idMember"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("S4", lastRequest().get("idServiceRequest"));
         assertEquals(2, client.getMyPartnerReservationApplications().size());
         assertEquals("getpostulacionesreservasocio", lastRequest().get("action"));
         assertNotNull(client.getMyReservationPartnerRequest("Q1"));

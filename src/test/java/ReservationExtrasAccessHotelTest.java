@@ -120,7 +120,8 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertEquals("1001", lastRequest().get("IDSocio"));
         assertEquals(2, client.getProducts("getproductosdomicilio", "S5", "U1").size());
         assertEquals("getproductosdomicilio", lastRequest().get("action"));
-        assertEquals("U1", lastRequest().get("idUser"));
+        assertEquals("U1", lastRequest().get("IDSocio"));
+        assertEquals("S5", lastRequest().get("idSupplier"));
         assertEquals(3, client.getProductsDeliverySearchTag("getbuscarproductos", "U1", "D", "pizza").size());
         assertEquals("pizza", lastRequest().get("tagSearch"));
         assertEquals("D", lastRequest().get("orderType"));
@@ -150,7 +151,8 @@ public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {
         assertEquals("deleteDelivery", lastRequest().get("action"));
         assertEquals("DC9", lastRequest().get("deliveryCode"));
         assertEquals("SC1", lastRequest().get("idServiciocentral"));
-        assertEquals("U1", lastRequest().get("id_ObjectUser"));
+        assertEquals("U1", lastRequest().get("IDSocio"));
+        assertEquals("P1", lastRequest().get("idPuntofocentral"));
     }
 
     @Test

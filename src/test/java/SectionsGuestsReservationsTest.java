@@ -41,14 +41,16 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
         assertEquals("3", lastRequest().get("moduleId"));
         assertEquals(2, client.getTypeDocuments("A1", "C1", "getdocumentos", "E7").size());
         assertEquals("C1", lastRequest().get("centroCostosId"));
-        assertEquals("E7", lastRequest().get("employeeId"));
+        assertEquals("E7", lastRequest().get("IDSocio"));
+        assertEquals("A1", lastRequest().get("administrativoId"));
 
         assertEquals(2, client.getGalleries("1001", "E7", "3", "8").size());
         assertEquals("getServerSectionAction", lastRequest().get("action"));
-        assertEquals("1001", lastRequest().get("userId"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("3", lastRequest().get("moduleId"));
         setUserType("Empleado");
         assertEquals(2, client.getGalleries("1001", "E7", "3", "8").size());
-        assertEquals("E7", lastRequest().get("userId"));
+        assertEquals("E7", lastRequest().get("IDUsuario"));
     }
 
     @Test
@@ -154,7 +156,8 @@ public class SectionsGuestsReservationsTest extends ClubServerTestBase {
         assertTrue(client.isUserValidableForAdd("2024-05-01", "M", "S1", "L1"));
         assertEquals("verificarsociogrupo", lastRequest().get("action"));
         assertEquals("L1", lastRequest().get("loginID"));
-        assertEquals("1001", lastRequest().get("idMember"));
+        assertEquals("1001", lastRequest().get("IDSocio"));
+        assertEquals("2024-05-01", lastRequest().get("date_start_reservation"));
 
         assertEquals(2, client.getAssistantsService("2024-05-01", "08:00", "10:00", true, "T", "GOLF", "M1").size());
         assertEquals("getauxiliares", lastRequest().get("action"));

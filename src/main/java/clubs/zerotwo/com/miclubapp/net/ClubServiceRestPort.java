@@ -12,8 +12,8 @@ import org.springframework.web.client.RestTemplate;
 
 /**
  * The club's web service. Every call answers the body as text. Each GET carries its arguments as
- * query parameters: {keyParam} is the name of the user id parameter and the argument after it its
- * value; a call that passes no action names itself as the action.
+ * query parameters: {keyParam} names the parameter that carries the user's id; a call that passes
+ * no action names itself as the action.
  */
 @Rest(converters = {StringHttpMessageConverter.class, FormHttpMessageConverter.class})
 public interface ClubServiceRestPort {
@@ -31,13 +31,13 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&pageNumber={pageNumber}&objectWork={objectWork}&IDClub={idClub}&{keyParam}={sessionKey}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&idStyle={idStyle}")
     String getNews(@Path String action, @Path String pageNumber, @Path String objectWork, @Path String idClub, @Path String keyParam, @Path String sessionKey, @Path String version, @Path String device, @Path String userType, @Path String idStyle);
 
-    @Get("?action={action}&pageNumber={pageNumber}&sessionKey={sessionKey}&IDClub={idClub}&{keyParam}={idStyle}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&pageNumber={pageNumber}&{keyParam}={sessionKey}&IDClub={idClub}&idStyle={idStyle}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerPageAction(@Path String action, @Path String pageNumber, @Path String sessionKey, @Path String idClub, @Path String keyParam, @Path String idStyle, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&other={other}&IDClub={idClub}&{keyParam}={moduleId}&sectionId={sectionId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&date={date}&type={type}")
     String getServerEventSectionDateFilterAction(@Path String action, @Path String other, @Path String idClub, @Path String keyParam, @Path String moduleId, @Path String sectionId, @Path String version, @Path String device, @Path String userType, @Path String date, @Path String type);
 
-    @Get("?action=getServerSectionAction&userId={userId}&IDClub={idClub}&{keyParam}={moduleId}&sectionId={sectionId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action=getServerSectionAction&{keyParam}={userId}&IDClub={idClub}&moduleId={moduleId}&sectionId={sectionId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerSectionAction(@Path String userId, @Path String idClub, @Path String keyParam, @Path String moduleId, @Path String sectionId, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&query={query}&moduleId={moduleId}&IDClub={idClub}&{keyParam}={itemKey}&sectionId={sectionId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -58,7 +58,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&moduleId={moduleId}&subModuleId={subModuleId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getReservationsUserAction(@Path String action, @Path String idClub, @Path String moduleId, @Path String subModuleId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&{keyParam}={administrativoId}&centroCostosId={centroCostosId}&employeeId={employeeId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&IDClub={idClub}&administrativoId={administrativoId}&centroCostosId={centroCostosId}&{keyParam}={employeeId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerMemberUserSubModuleAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String administrativoId, @Path String centroCostosId, @Path String employeeId, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={memberId}&subModuleId={subModuleId}&serviceId={serviceId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -91,7 +91,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&statusRange={statusRange}&readNext={readNext}&pName={pName}&pLastName={pLastName}&idMember={idMember}&pIdMember={pIdMember}&pageNumber={pageNumber}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getSearchMemberServiceQuery(@Path String action, @Path String idClub, @Path String statusRange, @Path String readNext, @Path String pName, @Path String pLastName, @Path String idMember, @Path String pIdMember, @Path String pageNumber, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&loginID={loginID}&{keyParam}={date_start_reservation}&idMember={idMember}&mservicioMobile={mservicioMobile}&service={service}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&IDClub={idClub}&loginID={loginID}&date_start_reservation={date_start_reservation}&{keyParam}={idMember}&mservicioMobile={mservicioMobile}&service={service}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerDateReservationValidateActionConsult(@Path String action, @Path String idClub, @Path String loginID, @Path String keyParam, @Path String date_start_reservation, @Path String idMember, @Path String mservicioMobile, @Path String service, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action=getServerMemberActionModuleID&userId={userId}&moduleId={moduleId}&IDClub={idClub}&filter={filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -148,7 +148,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&user={user}&idMember={idMember}&idGame={idGame}&request={request}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getHandicapDetailGamesAction(@Path String action, @Path String idClub, @Path String user, @Path String idMember, @Path String idGame, @Path String request, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&{keyParam}={idSupplier}&idUser={idUser}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&idSupplier={idSupplier}&{keyParam}={idUser}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerActionDelivery(@Path String action, @Path String keyParam, @Path String idSupplier, @Path String idUser, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&orderType={orderType}&IDClub={idClub}&{keyParam}={idUser}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -172,7 +172,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&idLeaveAuth={idLeaveAuth}&pwdValidate={pwdValidate}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String schoolDeletePwd(@Path String action, @Path String idLeaveAuth, @Path String pwdValidate, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action=deleteDelivery&idServiciocentral={idServiciocentral}&id_ObjectUser={id_ObjectUser}&{keyParam}={idPuntofocentral}&deliveryCode={deliveryCode}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action=deleteDelivery&idServiciocentral={idServiciocentral}&{keyParam}={id_ObjectUser}&idPuntofocentral={idPuntofocentral}&deliveryCode={deliveryCode}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String deleteDelivery(@Path String idServiciocentral, @Path String id_ObjectUser, @Path String keyParam, @Path String idPuntofocentral, @Path String deliveryCode, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={dateStart}&dateEnd={dateEnd}&reservationType={reservationType}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -184,13 +184,13 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&idTypeRes={idTypeRes}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getHotelAvailableDates(@Path String action, @Path String idClub, @Path String idTypeRes, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&filterText={filterText}&IDClub={idClub}&searchFilter={searchFilter}&categoryId={categoryId}&currentPage={currentPage}&{keyParam}={pageSize}&userId={userId}&idAppRolAcceso={idAppRolAcceso}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&filterText={filterText}&IDClub={idClub}&searchFilter={searchFilter}&categoryId={categoryId}&currentPage={currentPage}&pageSize={pageSize}&{keyParam}={userId}&idAppRolAcceso={idAppRolAcceso}&Dispositivo={device}&TipoApp={userType}")
     String getClassified(@Path String action, @Path String filterText, @Path String idClub, @Path String searchFilter, @Path String categoryId, @Path String currentPage, @Path String keyParam, @Path String pageSize, @Path String userId, @Path String idAppRolAcceso, @Path String device, @Path String userType);
 
     @Get("?reservationId={reservationId}&action={action}&IDClub={idClub}&paymentId={paymentId}&idApp={idApp}&Dispositivo={device}&TipoApp={userType}")
     String validatePayReservation(@Path String reservationId, @Path String action, @Path String idClub, @Path String paymentId, @Path String idApp, @Path String device, @Path String userType);
 
-    @Get("?action=validatePayDelivery&deliveryId={deliveryId}&invoiceIdentification={invoiceIdentification}&paypalPaymentId={paypalPaymentId}&IDClub={idClub}&userId={userId}&memberId={memberId}&idApp={idApp}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action=validatePayDelivery&deliveryId={deliveryId}&invoiceIdentification={invoiceIdentification}&paypalPaymentId={paypalPaymentId}&IDClub={idClub}&{userId}={memberId}&idApp={idApp}&Dispositivo={device}&TipoApp={userType}")
     String validatePayDelivery(@Path String deliveryId, @Path String invoiceIdentification, @Path String paypalPaymentId, @Path String idClub, @Path String userId, @Path String memberId, @Path String idApp, @Path String device, @Path String userType);
 
     @Get("?action=validatePayEvent&eventId={eventId}&paypalId={paypalId}&clubId={clubId}&quantity={quantity}&totalPower={totalPower}&IDClub={idClub}&memberId={memberId}&idApp={idApp}&Dispositivo={device}&TipoApp={userType}")
@@ -259,7 +259,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idClub2}&idRoute={idRoute}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerMemberUserActionRoute(@Path String action, @Path String idClub, @Path String keyParam, @Path String idClub2, @Path String idRoute, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&idCategory={idCategory}&idClub2={idClub2}&{keyParam}={searchQuestion}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&IDClub={idClub}&idCategory={idCategory}&{keyParam}={idClub2}&searchQuestion={searchQuestion}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getFaqQuestion(@Path String action, @Path String idClub, @Path String idCategory, @Path String idClub2, @Path String keyParam, @Path String searchQuestion, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&serverUserId={serverUserId}&userId={userId}&memberId={memberId}&IDClub={idClub}&{keyParam}={memberCodeR}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -268,10 +268,10 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&{keyParam}={userServerId}&userType2={userType2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerMemberAknowledgeAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String userServerId, @Path String userType2, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&userServerId={userServerId}&{keyParam}={fecha}&memberCodeR={memberCodeR}&horaFin={horaFin}&horaInicio={horaInicio}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    @Get("?action={action}&IDClub={idClub}&userServerId={userServerId}&fecha={fecha}&{keyParam}={memberCodeR}&horaFin={horaFin}&horaInicio={horaInicio}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerDateReservationValidateAction(@Path String action, @Path String idClub, @Path String userServerId, @Path String keyParam, @Path String fecha, @Path String memberCodeR, @Path String horaFin, @Path String horaInicio, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&memberId={memberId}&userServerId={userServerId}&fecha={fecha}&horaFin={horaFin}&serviceId={serviceId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={horaInicio}&memberCodeR={memberCodeR}")
+    @Get("?action={action}&IDClub={idClub}&memberId={memberId}&userServerId={userServerId}&fecha={fecha}&horaFin={horaFin}&serviceId={serviceId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&horaInicio={horaInicio}&{keyParam}={memberCodeR}")
     String getServiceElementActionIDConsult(@Path String action, @Path String idClub, @Path String memberId, @Path String userServerId, @Path String fecha, @Path String horaFin, @Path String serviceId, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String horaInicio, @Path String memberCodeR);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={laborId}&numberDays={numberDays}&startDate={startDate}&startTime={startTime}&endTime={endTime}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -283,8 +283,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&documentNumber={documentNumber}&documentType={documentType}&idClub2={idClub2}&IDClub={idClub}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getGuestAccess2Action(@Path String action, @Path String documentNumber, @Path String documentType, @Path String idClub2, @Path String idClub, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&{keyParam}={accessTypeAction}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getServerBagsAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String accessTypeAction, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={accessTypeAction}&IDClub={idClub}&{keyParam}={userWS}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerBagsAction(@Path String userWS, @Path String idClub, @Path String keyParam, @Path String accessTypeAction, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&id_filter={id_filter}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getLaborApprovalVacations(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String id_filter, @Path String version, @Path String device, @Path String userType);
@@ -298,10 +298,10 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&idTicketCategory={idTicketCategory}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String validateTicketBuy(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String idTicketCategory, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&idMemberEvent={idMemberEvent}&date={date}&startHour={startHour}&endHour={endHour}&idSection={idSection}&numParticipants={numParticipants}&idReservationCategory={idReservationCategory}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={idReservationCaddie}")
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={idMemberEvent}&date={date}&startHour={startHour}&endHour={endHour}&idSection={idSection}&numParticipants={numParticipants}&idReservationCategory={idReservationCategory}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&idReservationCaddie={idReservationCaddie}")
     String getCaddieServiceAction(@Path String action, @Path String idClub, @Path String idMemberEvent, @Path String date, @Path String startHour, @Path String endHour, @Path String idSection, @Path String numParticipants, @Path String idReservationCategory, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String idReservationCaddie);
 
-    @Get("?action={action}&IDClub={idClub}&idMemberEvent={idMemberEvent}&date={date}&idSection={idSection}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={idCaddie}")
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={idMemberEvent}&date={date}&idSection={idSection}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&idCaddie={idCaddie}")
     String getCategoryCaddieServiceAction(@Path String action, @Path String idClub, @Path String idMemberEvent, @Path String date, @Path String idSection, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String idCaddie);
 
     @Get("?action={action}&IDClub={idClub}&id={id}&params={params}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
@@ -322,23 +322,23 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&id={id}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getCaddiesMemberRequest(@Path String action, @Path String idClub, @Path String id, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&clubId={clubId}&roomId={roomId}&{keyParam}={memberId}&typePoll={typePoll}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getServerPollsDateMemberAction(@Path String action, @Path String clubId, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String typePoll, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&roomId={roomId}&{keyParam}={memberId}&typePoll={typePoll}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerPollsDateMemberAction(@Path String action, @Path String idClub, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String typePoll, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&clubId={clubId}&serviceId={serviceId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getDateRaffle(@Path String action, @Path String clubId, @Path String serviceId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&serviceId={serviceId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getDateRaffle(@Path String action, @Path String idClub, @Path String serviceId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&clubId={clubId}&serviceId={serviceId}&{keyParam}={memberId}&serviceDate={serviceDate}&query={query}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getSearchMemberRaffleQuery(@Path String action, @Path String clubId, @Path String serviceId, @Path String keyParam, @Path String memberId, @Path String serviceDate, @Path String query, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&serviceId={serviceId}&{keyParam}={memberId}&serviceDate={serviceDate}&query={query}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getSearchMemberRaffleQuery(@Path String action, @Path String idClub, @Path String serviceId, @Path String keyParam, @Path String memberId, @Path String serviceDate, @Path String query, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&clubId={clubId}&{keyParam}={memberId}&serviceId={serviceId}&dateId={dateId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getRaffleElements(@Path String action, @Path String clubId, @Path String keyParam, @Path String memberId, @Path String serviceId, @Path String dateId, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={memberId}&serviceId={serviceId}&dateId={dateId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getRaffleElements(@Path String action, @Path String idClub, @Path String keyParam, @Path String memberId, @Path String serviceId, @Path String dateId, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action=getLaborRejectedTypesUserAction&injuryId={injuryId}&clubId={clubId}&roomId={roomId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getLaborRejectedTypesUserAction(@Path String injuryId, @Path String clubId, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
+    @Get("?action=getLaborRejectedTypesUserAction&injuryId={injuryId}&IDClub={idClub}&roomId={roomId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getLaborRejectedTypesUserAction(@Path String injuryId, @Path String idClub, @Path String roomId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&date={date}&dateTo={dateTo}&clubId={clubId}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getCarpoolAvalaiblesAction(@Path String action, @Path String date, @Path String dateTo, @Path String clubId, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&date={date}&dateTo={dateTo}&IDClub={idClub}&{keyParam}={memberId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getCarpoolAvalaiblesAction(@Path String action, @Path String date, @Path String dateTo, @Path String idClub, @Path String keyParam, @Path String memberId, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&date={date}&IDClub={idClub}&{keyParam}={idmember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&day={day}")
     String getReservationsTimeTableServices(@Path String action, @Path String date, @Path String idClub, @Path String keyParam, @Path String idmember, @Path String version, @Path String device, @Path String userType, @Path String day);
@@ -382,7 +382,7 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&idReservation={idReservation}&idClub2={idClub2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={idMember}")
     String getReservationEventDetail(@Path String action, @Path String idClub, @Path String idReservation, @Path String idClub2, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String idMember);
 
-    @Get("?action={action}&IDClub={idClub}&idPartner={idPartner}&token={token}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&{keyParam}={idServiceRequest}&idMember={idMember}&idReservation={idReservation}")
+    @Get("?action={action}&IDClub={idClub}&idPartner={idPartner}&token={token}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&idServiceRequest={idServiceRequest}&{keyParam}={idMember}&idReservation={idReservation}")
     String getReservationPartnerInfo(@Path String action, @Path String idClub, @Path String idPartner, @Path String token, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String idServiceRequest, @Path String idMember, @Path String idReservation);
 
     @Get("?action=getEventPayParams&paramCodRes={paramCodRes}&paramSecureRandomKey={paramSecureRandomKey}&paramIdRes={paramIdRes}&IDClub={idClub}&{keyParam}={userId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
