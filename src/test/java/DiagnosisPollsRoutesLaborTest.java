@@ -53,7 +53,7 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
     }
 
     @Test
-    public void diagnosisHistoryRefusalArrivesAsServerDataException() throws Exception {
+    public void historyAndPaymentConfigRefusalsArriveAsServerDataException() throws Exception {
         start("main-piece.json");
         try {
             client.getDiagnosicHistory("1001");
@@ -62,6 +62,20 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
             assertEquals("Unknown action: getmisdiagnosticos", e.getMessage());
         }
         assertNull(stored(ClubContext.KEY_DIAGNOSIC));
+        try {
+            client.getContactsRegisterHistory("1001");
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("Unknown action: getmisregistroscontactos", e.getMessage());
+        }
+        assertNull(stored(ClubContext.KEY_CONTACTS_REGISTER));
+        login();
+        try {
+            client.getPGConfig();
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("Unknown action: getconfiguracionpago", e.getMessage());
+        }
     }
 
     @Test

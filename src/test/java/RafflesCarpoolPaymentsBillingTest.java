@@ -46,7 +46,7 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
     }
 
     @Test
-    public void pollsHistoryRefusalArrivesAsServerDataException() throws Exception {
+    public void pollAndVotingHistoryRefusalsArriveAsServerDataException() throws Exception {
         start(DATA);
         login();
         try {
@@ -54,6 +54,12 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
             fail();
         } catch (ClubServiceClient.ServerDataException e) {
             assertEquals("No polls on that date", e.getMessage());
+        }
+        try {
+            client.getVotingHistory("gethistorialvotacionescerrado", "junta");
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("Unknown action: gethistorialvotacionescerrado", e.getMessage());
         }
     }
 
@@ -229,6 +235,7 @@ public class RafflesCarpoolPaymentsBillingTest extends ClubServerTestBase {
         assertEquals("validareditarperfilusuario", lastRequest().get("action"));
         assertNotNull(client.validateUserFillMandatoryPoll("P1"));
         assertEquals("validarregistroencuestausuario", lastRequest().get("action"));
+        assertEquals("P1", lastRequest().get("idPoll"));
         assertEquals("1001", lastRequest().get("IDSocio"));
     }
 

@@ -3700,7 +3700,7 @@ public class ClubServiceClient {
     }
 
     /**
-     * Returns the first user in the response list. The list is not checked for emptiness, unlike
+     * Returns the first user in the response list, or null when the list is empty, like
      * getHandicapDetail and getAdsClub.
      */
     public ClubFedegolfUser getFedegolfCard(String user) throws IOException,TimeOutException, ServerDataException{
@@ -3714,7 +3714,7 @@ public class ClubServiceClient {
                     ClubServerResponse<List<ClubFedegolfUser>> serverResponse = this.mMapper.readValue(fedegolfUser, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
                     });
                     if (serverResponse.status) {
-                        if (serverResponse.data != null) {
+                        if (serverResponse.data != null && serverResponse.data.size() > 0) {
                             return serverResponse.data.get(0);
                         }
                     } else {
@@ -12865,8 +12865,8 @@ public class ClubServiceClient {
             ClubContext clubContext = clubApplication.getContext();
             String userId = clubContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction("validarregistroencuestausuario", clubContext.getCurrentIdClub(),
-                        clubContext.getKeyParamWSUserId(), userId, "215", serverDeviceValue, clubContext.getUserType());
+                String response = proxy.getServerMemberUserPollAction("validarregistroencuestausuario", clubContext.getCurrentIdClub(),
+                        clubContext.getKeyParamWSUserId(), userId, idPoll, "215", serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if (mMapper != null) {
                         ClubServerResponse<PollMandatoryValidation> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<PollMandatoryValidation>>(){});

@@ -106,6 +106,9 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerMemberUserAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
+    @Get("?action={action}&IDClub={idClub}&{keyParam}={idMember}&idPoll={idPoll}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerMemberUserPollAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String idPoll, @Path String version, @Path String device, @Path String userType);
+
     @Get("?action={action}&IDClub={idClub}&{keyParam}={userPQRId}&idPQR={idPQR}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerPQRAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String userPQRId, @Path String idPQR, @Path String version, @Path String device, @Path String userType);
 
