@@ -309,7 +309,7 @@ public class ClubServiceClient {
     String serverActionGolfTeeService = "getdisponibilidadcampo";
     String serverErrorData = "";
     String serverActionMemberReservations = "getreservasocio";
-    String serverActionmMemberReservationsWaitingList = "getlistaesperareservasocio";
+    String serverActionMemberReservationsWaitingList = "getlistaesperareservasocio";
     String serverActionInGroupMemberReservations = "getreservasocioinvitado";
     String serverActionGuestMember = "getinvitado"; // Obtener informacion del invitado
     String serverActionClubAreas = "getareaclub"; // Obtener las areas para el PQR del socio
@@ -1288,7 +1288,7 @@ public class ClubServiceClient {
 	}
 
 	public ClubServerResponse<List<ClubResService>> getDates(String serviceId, String subModuleId, String elementId,
-			String date, ClubResFilterElementDate filterapnu, String nextComplement, String type)
+			String date, ClubResFilterElementDate filter, String nextComplement, String type)
 			throws IOException, TimeOutException, ServerDataException {
 
 		if (gContext != null) {
@@ -1301,8 +1301,8 @@ public class ClubServiceClient {
 				// the request always carries both parameters.
 				jsonResponse = proxy.getServerDateServiceAction(serverActionDatesService, type, subModuleId,
 						clubContext.getCurrentIdClub(), nextComplement, serviceId, elementId, "215", serverDeviceValue,
-						clubContext.getUserType(), clubContext.getKeyParamWSUserId(), date, filterapnu == null
-								? "" : filterapnu.id, filterapnu == null ? "" : filterapnu.typeSearch);
+						clubContext.getUserType(), clubContext.getKeyParamWSUserId(), date, filter == null
+								? "" : filter.id, filter == null ? "" : filter.typeSearch);
 				if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
 					if (mMapper != null) {
 						TypeReference<ClubServerResponse<List<ClubResService>>> typeRef = new TypeReference<ClubServerResponse<List<ClubResService>>>() {
@@ -1338,7 +1338,7 @@ public class ClubServiceClient {
 	 * getFilterElementInDatesByTextReservation and getFilterElementInDatesByListReservation.
 	 */
 	private ClubServerResponse<List<ClubResFilterElementDate>> getFilterElementInDatesReservation(String action, String date,
-																								  String nextComplement, String filterId, String elementId)
+																								  String nextComplement, String elementId, String filterValue)
 			throws IOException, TimeOutException, ServerDataException {
 		if (gContext != null) {
 			ClubApplication application = (ClubApplication) gContext.getApplicationContext();
@@ -1350,7 +1350,7 @@ public class ClubServiceClient {
 				// Everything else in the request comes from the context or is passed straight
 				// through.
 				jsonResponse = proxy.getFilterElementInDatesReservation(action, clubContext.getCurrentIdClub(),
-						elementId, date, filterId, "215", serverDeviceValue,
+						filterValue, date, elementId, "215", serverDeviceValue,
 						clubContext.getUserType(), clubContext.getKeyParamWSUserId(), nextComplement);
 				if (jsonResponse != null && !TextUtils.isEmpty(jsonResponse)) {
 					if (mMapper != null) {
@@ -1466,7 +1466,7 @@ public class ClubServiceClient {
      * returned whole.
      */
     public ClubResDateMapElement getMapElementsDate(String id_recurso, String id_servicio,int service_time, String clase, String type,String mFechaDesde,String mFechaHasta,String pAttributeA,String pAttributeB) throws IOException,TimeOutException,ServerDataException {
-        ClubResDateMapElement maps=null;
+        ClubResDateMapElement mapElement=null;
         if (gContext!=null){
             String serviceReturn;
             ClubApplication app=(ClubApplication)gContext.getApplicationContext();
@@ -1483,7 +1483,7 @@ public class ClubServiceClient {
                     if (result.data.get(0)==null){
                         throw new ServerDataException (serverErrorResponse+" "+result.message);
                     } else {
-                        maps=result.data.get(0);
+                        mapElement=result.data.get(0);
                     }
                 }
             }catch (JsonProcessingException jsone) {
@@ -1496,7 +1496,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return maps;
+        return mapElement;
     }
 
 
@@ -1506,7 +1506,7 @@ public class ClubServiceClient {
      * */
 
     public List<ClubGolfCourseResElement> getGolfCourses( String id_action, String fecha_golf,String zone) throws IOException,TimeOutException,ServerDataException {
-        List<ClubGolfCourseResElement> element=null;
+        List<ClubGolfCourseResElement> courses=null;
         if (gContext!=null){
             String serviceReturn;
             ClubApplication app=(ClubApplication)gContext.getApplicationContext();
@@ -1530,7 +1530,7 @@ public class ClubServiceClient {
                     } else {
                         // With status true, a null data list is returned as null rather than
                         // raising ServerDataException, unlike the hour and member methods.
-                        element=result.data;
+                        courses=result.data;
                     }
                 }
             }catch (JsonProcessingException jsone) {
@@ -1543,7 +1543,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return element;
+        return courses;
     }
 
     /*
@@ -2132,7 +2132,7 @@ public class ClubServiceClient {
             clubs.zerotwo.com.miclubapp.ClubContext cb = application.getContext();
 
             try {
-                String jsonRawData = proxy.getServerMemberAction(serverActionmMemberReservationsWaitingList
+                String jsonRawData = proxy.getServerMemberAction(serverActionMemberReservationsWaitingList
                         ,cb.getCurrentIdClub(), userId, "215",serverDeviceValue, cb.getUserType());
 
                 if (jsonRawData == null || TextUtils.isEmpty(jsonRawData)) {
@@ -2937,13 +2937,13 @@ public class ClubServiceClient {
 
             try {
 
-                String accessParameters = serverActionAccessParameters;
+                String actionCode = serverActionAccessParameters;
                 if (context.getUserType().equalsIgnoreCase("Empleado")) {
-                    accessParameters = serverActionAccessEmployeeParameters;
+                    actionCode = serverActionAccessEmployeeParameters;
                 }
 
                 jsonData = proxy.getServerMemberUserAction(
-                        accessParameters,
+                        actionCode,
                         context.getCurrentIdClub(),
                         context.getKeyParamWSUserId(),
                         idMembership,
@@ -3155,7 +3155,7 @@ public class ClubServiceClient {
 
         String jsonData = "";
         ClubServerResponse<ClubReservationMember> serverResponse;
-        ClubReservationMember accessParams = null;
+        ClubReservationMember beneficiaries = null;
         ClubApplication appContext;
         ClubContext context;
 
@@ -3197,7 +3197,7 @@ public class ClubServiceClient {
                     // Check the service response
                     if (serverResponse.status) {
 
-                        accessParams = serverResponse.data;
+                        beneficiaries = serverResponse.data;
 
                     } else {
                         throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
@@ -3213,7 +3213,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return accessParams;
+        return beneficiaries;
     }
 
     /**
@@ -3296,7 +3296,7 @@ public class ClubServiceClient {
      */
     public List<ClubFedegolfUser> getHandicapUserCode(String code) throws IOException, TimeOutException, ServerDataException {
         String jsonDate = "";
-        List<ClubFedegolfUser> trainManagerAreaList = null;
+        List<ClubFedegolfUser> users = null;
         ClubContext appContext;
         ClubReservationMember member;
 
@@ -3333,7 +3333,7 @@ public class ClubServiceClient {
                     if (serverResponse.status) {
 
                         if (serverResponse.data != null) {
-                            trainManagerAreaList = serverResponse.data;
+                            users = serverResponse.data;
                         }
                     } else {
                         throw new ServerDataException(
@@ -3355,7 +3355,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return trainManagerAreaList;
+        return users;
     }
 
 
@@ -3364,7 +3364,7 @@ public class ClubServiceClient {
      */
     public List<ClubFedegolfUser> getHandicapUserName(String name) throws IOException, TimeOutException, ServerDataException {
         String jsonDate = "";
-        List<ClubFedegolfUser> trainManagerAreaList = null;
+        List<ClubFedegolfUser> users = null;
         ClubContext appContext;
         ClubReservationMember member;
 
@@ -3399,7 +3399,7 @@ public class ClubServiceClient {
                     if (serverResponse.status) {
 
                         if (serverResponse.data != null) {
-                            trainManagerAreaList = serverResponse.data;
+                            users = serverResponse.data;
                         }
                     } else {
                         throw new ServerDataException(
@@ -3422,7 +3422,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return trainManagerAreaList;
+        return users;
     }
 
     /**
@@ -3431,7 +3431,7 @@ public class ClubServiceClient {
      */
     public List<ClubFedegolfClub> getFedegolfClub(String clubCode) throws IOException, TimeOutException, ServerDataException {
         String jsonDate = "";
-        List<ClubFedegolfClub> trainManagerAreaList = null;
+        List<ClubFedegolfClub> clubs = null;
         ClubContext appContext;
         ClubReservationMember member;
 
@@ -3466,7 +3466,7 @@ public class ClubServiceClient {
                     if (serverResponse.status) {
 
                         if (serverResponse.data != null) {
-                            trainManagerAreaList = serverResponse.data;
+                            clubs = serverResponse.data;
                         }
                     } else {
                         throw new ServerDataException(
@@ -3490,7 +3490,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return trainManagerAreaList;
+        return clubs;
     }
 
     /**
@@ -3498,7 +3498,7 @@ public class ClubServiceClient {
      */
     public List<ClubFedegolfField> getFedegolfField(String clubCode, String field) throws IOException, TimeOutException, ServerDataException {
         String jsonDate = "";
-        List<ClubFedegolfField> trainManagerAreaList = null;
+        List<ClubFedegolfField> fields = null;
         ClubContext appContext;
         ClubReservationMember member;
 
@@ -3534,7 +3534,7 @@ public class ClubServiceClient {
                     if (serverResponse.status) {
 
                         if (serverResponse.data != null) {
-                            trainManagerAreaList = serverResponse.data;
+                            fields = serverResponse.data;
                         }
                     } else {
                         throw new ServerDataException(
@@ -3557,7 +3557,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return trainManagerAreaList;
+        return fields;
     }
 
 
@@ -3567,7 +3567,7 @@ public class ClubServiceClient {
      */
     public List<ClubFedegolfBrand> getFedegolfBrand(String clubCode, String field , String brand) throws IOException, TimeOutException, ServerDataException {
         String jsonDate = "";
-        List<ClubFedegolfBrand> trainManagerAreaList = null;
+        List<ClubFedegolfBrand> brands = null;
         ClubContext appContext;
         ClubReservationMember member;
 
@@ -3604,7 +3604,7 @@ public class ClubServiceClient {
                     if (serverResponse.status) {
 
                         if (serverResponse.data != null) {
-                            trainManagerAreaList = serverResponse.data;
+                            brands = serverResponse.data;
                         }
                     } else {
                         throw new ServerDataException(
@@ -3628,7 +3628,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return trainManagerAreaList;
+        return brands;
     }
 
 /**
@@ -4193,20 +4193,20 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getServerMemberAction(serverActionSchoolStudents, context.getCurrentIdClub(), id_ObjectUser, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<SchoolStudentResponse> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<SchoolStudentResponse>>() {
+                    ClubServerResponse<SchoolStudentResponse> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<SchoolStudentResponse>>() {
                     });
 
                     // Because serverErrorResponse is empty, the message always starts with a
                     // space: a server message "Error" becomes " Error".
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
                         // data is read without a null check. A successful envelope with no data
                         // raises a NullPointerException, which the catch-all below turns into
                         // TimeOutException.
-                        studentList = ent.data.students;
+                        studentList = serverResponse.data.students;
 
                     }
 
@@ -4290,15 +4290,15 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getServerMemberAction(serverActionAuthsMember, context.getCurrentIdClub(), id_ObjectUser, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<SchoolAuth>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<SchoolAuth>>>() {
+                    ClubServerResponse<List<SchoolAuth>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<SchoolAuth>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
-                        authsList = ent.data;
+                        authsList = serverResponse.data;
 
                     }
 
@@ -4377,18 +4377,18 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getServerDeliveryMemberAction(idServiciocentral, id_ObjectUser, context.getCurrentIdClub(), context.getKeyParamWSUserId(), idPuntofocentral, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<DelConfig>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<DelConfig>>>() {
+                    ClubServerResponse<List<DelConfig>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<DelConfig>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
                         // Only the first configuration is used. A null or empty list gives null
                         // with no exception.
-                        if (ent.data != null && ent.data.size() > 0) {
-                            delConfig = ent.data.get(0);
+                        if (serverResponse.data != null && serverResponse.data.size() > 0) {
+                            delConfig = serverResponse.data.get(0);
                         }
 
                     }
@@ -4460,25 +4460,25 @@ public class ClubServiceClient {
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
 
-                    ClubServerResponse<List<ClubHotelConfiguration>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelConfiguration>>>() {
+                    ClubServerResponse<List<ClubHotelConfiguration>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelConfiguration>>>() {
                     });
 
                     // Unlike most methods, the message is passed on without the prefix and leading
                     // space.
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(ent.message);
+                            throw new ServerDataException(serverResponse.message);
 
                     } else {
 
                         // A missing or empty list returns null silently. Only a null first element
                         // raises ServerDataException.
-                        if (ent.data != null && ent.data.size() > 0) {
+                        if (serverResponse.data != null && serverResponse.data.size() > 0) {
 
-                            configurationHotel = ent.data.get(0);
+                            configurationHotel = serverResponse.data.get(0);
 
                             if (configurationHotel == null)
-                                throw new ServerDataException(ent.message);
+                                throw new ServerDataException(serverResponse.message);
                         }
                     }
                 }
@@ -4512,16 +4512,16 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getDateInitEndHotelValidateAction(serverActionRoomsHotel, context.getCurrentIdClub(), context.getKeyParamWSUserId(), dateStart, dateEnd, reservationType, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<ClubHotelResponse>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelResponse>>>() {
+                    ClubServerResponse<List<ClubHotelResponse>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelResponse>>>() {
                     });
 
                     // The message gets a leading space but no serverErrorResponse prefix.
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(" " + ent.message);
+                            throw new ServerDataException(" " + serverResponse.message);
 
                     } else {
-                        roomsHotelsAvailable = ent;
+                        roomsHotelsAvailable = serverResponse;
 
                     }
 
@@ -4552,15 +4552,15 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getServerMemberAction(serverActionGuestHotel, context.getCurrentIdClub(), id_ObjectUser, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<ClubHotelGuess>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelGuess>>>() {
+                    ClubServerResponse<List<ClubHotelGuess>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelGuess>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
-                        hotelGuestList = ent.data;
+                        hotelGuestList = serverResponse.data;
 
                     }
                 }
@@ -4694,15 +4694,15 @@ public class ClubServiceClient {
             try {
                 stringBodyResponseFromServer = proxy.getServerMemberActionIdReservation(serverActionHotelResMember, context.getCurrentIdClub(), id_ObjectUser, idResObject, "215", serverDeviceValue, context.getUserType());
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<ClubHotelMemReservation>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelMemReservation>>>() {
+                    ClubServerResponse<List<ClubHotelMemReservation>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelMemReservation>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
-                        hotelResList = ent.data;
+                        hotelResList = serverResponse.data;
 
                     }
                 }
@@ -4749,18 +4749,18 @@ public class ClubServiceClient {
             try {
                 stringBodyResponseFromServer = proxy.getHotelAvailableDates(serverActionAvailableDatesHotel, context.getCurrentIdClub(), idTypeRes, context.getKeyParamWSUserId(), idMember, "215", serverDeviceValue, context.getUserType());
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<ClubHotelDate>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelDate>>>() {
+                    ClubServerResponse<List<ClubHotelDate>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubHotelDate>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(ent.message);
+                            throw new ServerDataException(serverResponse.message);
 
                     } else {
                         // A null data list leaves the result null rather than becoming an empty
                         // list.
-                        if (ent.data != null)
-                            datesHotelList = ent.data;
+                        if (serverResponse.data != null)
+                            datesHotelList = serverResponse.data;
                     }
                 }
 
@@ -4789,15 +4789,15 @@ public class ClubServiceClient {
                 stringBodyResponseFromServer = proxy.getServerMemberAction(serverActionMemberNotification, context.getCurrentIdClub(), idMember, "215", serverDeviceValue, context.getUserType());
 
                 if (stringBodyResponseFromServer != null && !TextUtils.isEmpty(stringBodyResponseFromServer) && mMapper != null) {
-                    ClubServerResponse<List<ClubNotification>> ent = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubNotification>>>() {
+                    ClubServerResponse<List<ClubNotification>> serverResponse = mMapper.readValue(stringBodyResponseFromServer, new TypeReference<ClubServerResponse<List<ClubNotification>>>() {
                     });
 
-                    if (!ent.status) {
+                    if (!serverResponse.status) {
 						/* Si no es exitoso lanza excepción */
-                            throw new ServerDataException(serverErrorResponse + " " + ent.message);
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                     } else {
-                        notificationsUserList = ent.data;
+                        notificationsUserList = serverResponse.data;
                     }
                 }
 
@@ -4899,23 +4899,23 @@ public class ClubServiceClient {
                     // With no mapper the response is discarded and the method returns null, even
                     // though the server call has already been made.
                     if(mMapper != null){
-                        ClubServerResponse<List<ClassifiedCategory>> trds =
+                        ClubServerResponse<List<ClassifiedCategory>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClassifiedCategory>>>() {});
 
                         // Status is checked before data, so a failed status always raises
                         // ServerDataException, even when data is present.
-                        if (!trds.status) {
+                        if (!serverResponse.status) {
                             // Only this method and getGuestTypeListAccessV2 prefix the server
                             // message with serverErrorResponse and a space. The other methods pass
-                            // trds.message alone.
-                            throw new ServerDataException(serverErrorResponse + " " + trds.message);
-                        }else if ( trds.data == null ) {
-                            throw new ServerDataException(serverErrorResponse + " " + trds.message);
+                            // serverResponse.message alone.
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
+                            throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                         }else {
                             // The cast only matches the declared type. The element type was
                             // already fixed by the TypeReference above.
-                            return (List<ClassifiedCategory>)trds.data;
+                            return (List<ClassifiedCategory>)serverResponse.data;
                         }
                     }
                 }
@@ -4967,18 +4967,18 @@ public class ClubServiceClient {
                 String response = proxy.getClassified(serverActionClassifieds, filterText, clubContext.getCurrentIdClub(), searchFilter, categoryId, currentPage, clubContext.getKeyParamWSUserId(), pageSize, userId, idAppRolAcceso, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<Classified>> trds =
+                        ClubServerResponse<List<Classified>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<Classified>>>() {});
 
-                        if (!trds.status) {
-                            // The server message is passed as is. If trds.message is null, the
+                        if (!serverResponse.status) {
+                            // The server message is passed as is. If serverResponse.message is null, the
                             // exception message is null.
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
-                            throw new ServerDataException(trds.message);
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
+                            throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            return (List<Classified>)trds.data;
+                            return (List<Classified>)serverResponse.data;
                         }
                     }
                 }
@@ -5167,16 +5167,16 @@ public class ClubServiceClient {
                 String response = proxy.getContactComments(clubContactAction, currentPage, clubId, idContact, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), userId, idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubContactComment>> trds =
+                        ClubServerResponse<List<ClubContactComment>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubContactComment>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
                         }else {
                             // There is no null-data check, so a successful status with no data
                             // returns null. That looks the same as the null returned when the body
                             // is empty or cannot be parsed.
-                            return (List<ClubContactComment>) trds.data;
+                            return (List<ClubContactComment>) serverResponse.data;
                         }
                     }
                 }
@@ -5217,15 +5217,15 @@ public class ClubServiceClient {
 
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubSubmodule>> trds =
+                        ClubServerResponse<List<ClubSubmodule>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubSubmodule>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
                         }else{
                             // A successful status with null data is returned as null, the same as
                             // a parse failure or an empty body.
-                            return trds.data;
+                            return serverResponse.data;
                         }
                     }
                 }
@@ -5261,13 +5261,13 @@ public class ClubServiceClient {
                 String response = proxy.getModuleMemberInfo(userId, serverActionWebModule, idModule , clubContext.getCurrentIdClub(), idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubWebView>> trds =
+                        ClubServerResponse<List<ClubWebView>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubWebView>>>() {});
 
                         // The response status is not checked here. Only the first element of data
                         // is used, and an absent or empty list ends in the null return below.
-                        if (trds.data != null && trds.data.size() > 0) {
-                            return trds.data.get(0);
+                        if (serverResponse.data != null && serverResponse.data.size() > 0) {
+                            return serverResponse.data.get(0);
 
                         }
                     }
@@ -5303,19 +5303,19 @@ public class ClubServiceClient {
                 String response = proxy.getHistoryGuestv1(memberId, serverActionHistoryGuestV1, filter, clubContext.getCurrentIdClub(), idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubHistoryGuest>> trds =
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
 
                         // A false status and a null data field both raise ServerDataException with
                         // the server's message, so callers only get a list when it is non-null.
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
 
-                            throw new ServerDataException(trds.message);
+                            throw new ServerDataException(serverResponse.message);
 
                         }else {
-                        clubHistoryGuestList = (List<ClubHistoryGuest>) trds.data;
+                        clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
                         return clubHistoryGuestList;
                         }
                     }
@@ -5353,18 +5353,18 @@ public class ClubServiceClient {
                 String response = proxy.getAccessGuestTypeListV1(memberId, serverActionGetAccessGuestTypeListV1, filter, clubContext.getCurrentIdClub(), idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubAccessGuestType>> trds = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                        ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
 
-                            throw new ServerDataException(trds.message);
+                            throw new ServerDataException(serverResponse.message);
 
                         }
                         // No else is needed here because both failure branches above throw, so
                         // only a successful status with non-null data reaches this line.
-                        clubAccessGuestTypeListList = (List<ClubAccessGuestType>) trds.data;
+                        clubAccessGuestTypeListList = (List<ClubAccessGuestType>) serverResponse.data;
                         return clubAccessGuestTypeListList;
                     }
                 }
@@ -5401,17 +5401,17 @@ public class ClubServiceClient {
                 String response = proxy.getHistoryGuestv2(memberId, serverActionHistoryGuestV2, filter, clubContext.getCurrentIdClub(), idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubHistoryGuest>> trds =
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
 
-                            throw new ServerDataException(trds.message);
+                            throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            clubHistoryGuestList = (List<ClubHistoryGuest>) trds.data;
+                            clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
                             return clubHistoryGuestList;
                         }
                     }
@@ -5456,17 +5456,17 @@ public class ClubServiceClient {
             if (!TextUtils.isEmpty(response)) {
                 if(mMapper != null){
 
-                    ClubServerResponse<List<ClubAccessGuestType>> trds = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                    ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
 
-                    if (!trds.status) {
-                        throw new ServerDataException(serverErrorResponse + " " + trds.message);
-                    }else if ( trds.data == null ) {
+                    if (!serverResponse.status) {
+                        throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
+                    }else if ( serverResponse.data == null ) {
 
-                        throw new ServerDataException(trds.message);
+                        throw new ServerDataException(serverResponse.message);
 
                     }else {
 
-                        clubAccessGuestTypeList = (List<ClubAccessGuestType>) trds.data;
+                        clubAccessGuestTypeList = (List<ClubAccessGuestType>) serverResponse.data;
                         return clubAccessGuestTypeList;
                     }
                 }
@@ -5509,17 +5509,17 @@ public class ClubServiceClient {
                 // only in the action name passed to the proxy.
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubHistoryGuest>> trds =
+                        ClubServerResponse<List<ClubHistoryGuest>> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubHistoryGuest>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
 
-                            throw new ServerDataException(trds.message);
+                            throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            clubHistoryGuestList = (List<ClubHistoryGuest>) trds.data;
+                            clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
                             return clubHistoryGuestList;
                         }
                     }
@@ -5560,15 +5560,15 @@ public class ClubServiceClient {
                 String response = proxy.getAccessGuestTypeListContractor(memberId, serverActionContractorsGuestTypeList, filter, userId, clubContext.getCurrentIdClub(), idApp, serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<List<ClubAccessGuestType>> trds = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
+                        ClubServerResponse<List<ClubAccessGuestType>> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAccessGuestType>>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
-                        }else if ( trds.data == null ) {
-                            throw new ServerDataException(trds.message);
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
+                        }else if ( serverResponse.data == null ) {
+                            throw new ServerDataException(serverResponse.message);
                         }else {
 
-                            clubAccessGuestTypeList = (List<ClubAccessGuestType>) trds.data;
+                            clubAccessGuestTypeList = (List<ClubAccessGuestType>) serverResponse.data;
                             return clubAccessGuestTypeList;
                         }
                     }
@@ -5608,15 +5608,15 @@ public class ClubServiceClient {
                 String response = proxy.getGuestDocument(serverActionVerifyDocument, document, clubContext.getCurrentIdClub(), idAppRolAcceso, serverDeviceValue, clubContext.getUserType(), clubContext.getKeyParamWSUserId(), userId);
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if(mMapper != null){
-                        ClubServerResponse<ClubAccessResponse> trds =
+                        ClubServerResponse<ClubAccessResponse> serverResponse =
                                 mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubAccessResponse>>() {});
 
-                        if (!trds.status) {
-                            throw new ServerDataException(trds.message);
+                        if (!serverResponse.status) {
+                            throw new ServerDataException(serverResponse.message);
                         }else {
                             // A successful status with null data returns null here, as does an
                             // empty or unparsable body.
-                            return trds.data;
+                            return serverResponse.data;
                         }
                     }
                 }
@@ -6211,10 +6211,10 @@ public class ClubServiceClient {
     }
 
     /**
-     * Fetches benefits filtered by id, category, date range and latit. It follows the same null
+     * Fetches benefits filtered by id, category, date range and idMember. It follows the same null
      * and exception rules as getCategoriesBenefit.
      */
-    public List<Benefit> getBenefits(String actionParam, String idPublicBenefit, String idPublicCategory, String startDate, String endDate, String latit) throws IOException, TimeOutException, ServerDataException {
+    public List<Benefit> getBenefits(String actionParam, String idPublicBenefit, String idPublicCategory, String startDate, String endDate, String idMember) throws IOException, TimeOutException, ServerDataException {
 
         if (this.gContext != null) {
             String response = null;
@@ -6225,7 +6225,7 @@ public class ClubServiceClient {
                 // The start date comes before the category id here. The order follows the proxy
                 // method, not this method's parameter list.
                 response = proxy.getBenefit(actionParam, idPublicBenefit, clubContext.getCurrentIdClub(), startDate, idPublicCategory, endDate,
-                        clubContext.getKeyParamWSUserId(), latit, "215", serverDeviceValue, clubContext.getUserType());
+                        clubContext.getKeyParamWSUserId(), idMember, "215", serverDeviceValue, clubContext.getUserType());
 
 
                 if (response != null && !TextUtils.isEmpty(response)) {
@@ -7001,16 +7001,16 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubField>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubField>>>() {};
 
-                    ClubServerResponse<List<ClubField>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                    ClubServerResponse<List<ClubField>> serverResponse =  mMapper.readValue(strJSON, typeRef);
                     // With status true the data is returned as it is and may be null. Only status
                     // false counts as an error here.
-                    if (clubEvent.status)
+                    if (serverResponse.status)
                     {
-                        fieldsEntry = clubEvent.data;
+                        fieldsEntry = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException(clubEvent.message);
+                        throw new ServerDataException(serverResponse.message);
                     }
 
 
@@ -7059,14 +7059,14 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubDiagnosic>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubDiagnosic>>>() {};
 
-                    ClubServerResponse<List<ClubDiagnosic>> clubEvent =  mMapper.readValue(strJSON, typeRef);
-                    if (clubEvent.status)
+                    ClubServerResponse<List<ClubDiagnosic>> serverResponse =  mMapper.readValue(strJSON, typeRef);
+                    if (serverResponse.status)
                     {
-                        listDiagnostic = clubEvent.data;
+                        listDiagnostic = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException(clubEvent.message);
+                        throw new ServerDataException(serverResponse.message);
                     }
 
                 }
@@ -7107,16 +7107,16 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubContactRegConfig>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubContactRegConfig>>>() {};
 
-                    ClubServerResponse<List<ClubContactRegConfig>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                    ClubServerResponse<List<ClubContactRegConfig>> serverResponse =  mMapper.readValue(strJSON, typeRef);
                     // Only the first element of the list is used. A successful status with a null
                     // or empty list is thrown like a failed reply, with the server message.
-                    if ((clubEvent.status) && ( (clubEvent.data != null) && (clubEvent.data.size() > 0 ))  )
+                    if ((serverResponse.status) && ( (serverResponse.data != null) && (serverResponse.data.size() > 0 ))  )
                     {
-                        contactRegConfig = clubEvent.data.get(0);
+                        contactRegConfig = serverResponse.data.get(0);
                     }
                     else
                     {
-                        throw new ServerDataException(clubEvent.message);
+                        throw new ServerDataException(serverResponse.message);
                     }
 
                 }
@@ -7157,14 +7157,14 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubWorkingToolResponse>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubWorkingToolResponse>>>() {};
 
-                    ClubServerResponse<List<ClubWorkingToolResponse>> clubEvent =  mMapper.readValue(strJSON, typeRef);
-                    if (clubEvent.status)
+                    ClubServerResponse<List<ClubWorkingToolResponse>> serverResponse =  mMapper.readValue(strJSON, typeRef);
+                    if (serverResponse.status)
                     {
-                        listTools = clubEvent.data;
+                        listTools = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException(clubEvent.message);
+                        throw new ServerDataException(serverResponse.message);
                     }
 
                 }
@@ -7206,16 +7206,16 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubScorePollConfig>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubScorePollConfig>>>() {};
 
-                    ClubServerResponse<List<ClubScorePollConfig>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                    ClubServerResponse<List<ClubScorePollConfig>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                    if ((clubEvent.status) && ((clubEvent.data != null) && (clubEvent.data.size() > 0 )) )
+                    if ((serverResponse.status) && ((serverResponse.data != null) && (serverResponse.data.size() > 0 )) )
                     {
-                        configScorePoll = clubEvent.data.get(0);
+                        configScorePoll = serverResponse.data.get(0);
                     }
                     else
                     {
                         // The message is prefixed with serverErrorResponse and a space.
-                        throw new ServerDataException( serverErrorResponse +" " + clubEvent.message);
+                        throw new ServerDataException( serverErrorResponse +" " + serverResponse.message);
                     }
 
                 }
@@ -7256,15 +7256,15 @@ public class ClubServiceClient {
                     TypeReference<ClubServerResponse<List<ClubScorePollResponse>>> typeRef
                             = new TypeReference<ClubServerResponse<List<ClubScorePollResponse>>>() {};
 
-                    ClubServerResponse<List<ClubScorePollResponse>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                    ClubServerResponse<List<ClubScorePollResponse>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                    if (clubEvent.status)
+                    if (serverResponse.status)
                     {
-                        listScorePoll = clubEvent.data;
+                        listScorePoll = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException( clubEvent.message);
+                        throw new ServerDataException( serverResponse.message);
                     }
 
                 }
@@ -7310,12 +7310,12 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubScorePollHistory>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubScorePollHistory>>>() {};
 
-                ClubServerResponse<List<ClubScorePollHistory>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubScorePollHistory>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                if (clubEvent.status)
+                if (serverResponse.status)
                 {
-                    if (clubEvent.data != null) {
-                        listHistory = clubEvent.data;
+                    if (serverResponse.data != null) {
+                        listHistory = serverResponse.data;
                     }
                     else
                     {
@@ -7326,7 +7326,7 @@ public class ClubServiceClient {
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
             }
 
@@ -7369,19 +7369,19 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubRoute>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubRoute>>>() {};
 
-                ClubServerResponse<List<ClubRoute>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubRoute>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
                 // Unlike the methods that check only status, a successful status with null data is
                 // an error here as well.
-                if ((clubEvent.status) && (clubEvent.data != null))
+                if ((serverResponse.status) && (serverResponse.data != null))
                 {
 
-                    listRoutes = clubEvent.data;
+                    listRoutes = serverResponse.data;
 
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
             }
 
@@ -7422,18 +7422,18 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubRoute>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubRoute>>>() {};
 
-                ClubServerResponse<List<ClubRoute>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubRoute>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
                 // A successful status with null data is thrown with the server message.
-                if ((clubEvent.status) && (clubEvent.data != null))
+                if ((serverResponse.status) && (serverResponse.data != null))
                 {
 
-                    listPersonsRoute = clubEvent.data;
+                    listPersonsRoute = serverResponse.data;
 
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
             }
 
@@ -7473,16 +7473,16 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubFaqConfig>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubFaqConfig>>>() {};
 
-                ClubServerResponse<List<ClubFaqConfig>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubFaqConfig>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
                 // A successful status with a null or empty list is thrown with the server message.
-                if ((clubEvent.status) && ((clubEvent.data != null) && (clubEvent.data.size() > 0 )) )
+                if ((serverResponse.status) && ((serverResponse.data != null) && (serverResponse.data.size() > 0 )) )
                 {
-                    clubFaqConfig = clubEvent.data.get(0);
+                    clubFaqConfig = serverResponse.data.get(0);
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
 
             }
@@ -7523,24 +7523,24 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubFaqCategory>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubFaqCategory>>>() {};
 
-                ClubServerResponse<List<ClubFaqCategory>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubFaqCategory>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                if (clubEvent.status)
+                if (serverResponse.status)
                 {
                     // Status true with null data is thrown with the same server message as status
                     // false.
-                    if (clubEvent.data != null)
+                    if (serverResponse.data != null)
                     {
-                        listCategories = clubEvent.data;
+                        listCategories = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException(  clubEvent.message);
+                        throw new ServerDataException(  serverResponse.message);
                     }
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
             }
         } catch (JsonProcessingException e) {
@@ -7583,23 +7583,23 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubFaqQuestion>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubFaqQuestion>>>() {};
 
-                ClubServerResponse<List<ClubFaqQuestion>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubFaqQuestion>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                if (clubEvent.status)
+                if (serverResponse.status)
                 {
                     // Status true with null data is thrown with the server message.
-                    if (clubEvent.data != null)
+                    if (serverResponse.data != null)
                     {
-                        listFaqQuestions = clubEvent.data;
+                        listFaqQuestions = serverResponse.data;
                     }
                     else
                     {
-                        throw new ServerDataException( clubEvent.message);
+                        throw new ServerDataException( serverResponse.message);
                     }
                 }
                 else
                 {
-                    throw new ServerDataException(clubEvent.message);
+                    throw new ServerDataException(serverResponse.message);
                 }
 
             }
@@ -7643,15 +7643,15 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<List<ClubMovility>>> typeRef
                         = new TypeReference<ClubServerResponse<List<ClubMovility>>>() {};
 
-                ClubServerResponse<List<ClubMovility>> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<List<ClubMovility>> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                if (clubEvent.status)
+                if (serverResponse.status)
                 {
-                    listMovility = clubEvent.data;
+                    listMovility = serverResponse.data;
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
 
             }
@@ -7694,15 +7694,15 @@ public class ClubServiceClient {
                 TypeReference<ClubServerResponse<MovilityConfig>> typeRef
                         = new TypeReference<ClubServerResponse<MovilityConfig>>() {};
 
-                ClubServerResponse<MovilityConfig> clubEvent =  mMapper.readValue(strJSON, typeRef);
+                ClubServerResponse<MovilityConfig> serverResponse =  mMapper.readValue(strJSON, typeRef);
 
-                if (clubEvent.status)
+                if (serverResponse.status)
                 {
-                    movilityConfig = clubEvent.data;
+                    movilityConfig = serverResponse.data;
                 }
                 else
                 {
-                    throw new ServerDataException( clubEvent.message);
+                    throw new ServerDataException( serverResponse.message);
                 }
 
             }
@@ -7737,9 +7737,9 @@ public class ClubServiceClient {
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
 		// This is read outside the try, so a failure here reaches the caller as is and is not
 		// turned into TimeOutException.
-		String memberCodeR = storage.getMemberInfo(null).idMember;
+		String idMember = storage.getMemberInfo(null).idMember;
 		try{
-			String jsonResult = proxy.getHistoryMovility(serverActionGetMovilityHistory, serverUserId, userId, memberId, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), memberCodeR, "215", serverDeviceValue, storage.getUserType());
+			String jsonResult = proxy.getHistoryMovility(serverActionGetMovilityHistory, serverUserId, userId, memberId, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), idMember, "215", serverDeviceValue, storage.getUserType());
 			// TextUtils.isEmpty already covers null. A null mMapper skips parsing and the method
 			// returns null without any error.
 			if(jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null)
@@ -7831,8 +7831,8 @@ public class ClubServiceClient {
 			return null;
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
 		try{
-			String memberCodeR = storage.getMemberInfo(null).idMember;
-			String jsonResult = proxy.getServerMemberUserActionTag(serverGetAknowledgeGroup, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), memberCodeR, typeRec, "215", serverDeviceValue, storage.getUserType());
+			String idMember = storage.getMemberInfo(null).idMember;
+			String jsonResult = proxy.getServerMemberUserActionTag(serverGetAknowledgeGroup, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), idMember, typeRec, "215", serverDeviceValue, storage.getUserType());
 			if(jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null)
 			{
 				ClubServerResponse<List<ClubAcknowledgeGroup>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubAcknowledgeGroup>>>() {});
@@ -7886,8 +7886,8 @@ public class ClubServiceClient {
 			return null;
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
 		try{
-			String memberCodeR = storage.getMemberInfo(null).idMember;
-			String jsonResult = proxy.getServerDateReservationValidateAction(serverActionGetReservationsTurnTypes, storage.getCurrentIdClub(), userServerId, storage.getKeyParamWSUserId(), fecha, memberCodeR, horaFin, horaInicio, "215", serverDeviceValue, storage.getUserType());
+			String idMember = storage.getMemberInfo(null).idMember;
+			String jsonResult = proxy.getServerDateReservationValidateAction(serverActionGetReservationsTurnTypes, storage.getCurrentIdClub(), userServerId, storage.getKeyParamWSUserId(), fecha, idMember, horaFin, horaInicio, "215", serverDeviceValue, storage.getUserType());
 			if(jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null)
 			{
 				ClubServerResponse<List<ClubResTurnType>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubResTurnType>>>() {});
@@ -7950,10 +7950,10 @@ public class ClubServiceClient {
 		if (gContext == null)
 			return null;
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
-		String memberCodeR = storage.getMemberInfo(null).idMember;
+		String idMember = storage.getMemberInfo(null).idMember;
 		try {
 
-			String jsonResult = proxy.getServerMemberUserAction(serverActionGetPaGoConfig, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), memberCodeR, "215", serverDeviceValue, storage.getUserType());
+			String jsonResult = proxy.getServerMemberUserAction(serverActionGetPaGoConfig, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), idMember, "215", serverDeviceValue, storage.getUserType());
 			if (!TextUtils.isEmpty(jsonResult) && mMapper!=null) {
 				ClubServerResponse<List<PayPaGoConfig>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<PayPaGoConfig>>>() {});
 				if (!response.status)
@@ -8013,10 +8013,10 @@ public class ClubServiceClient {
 			return null;
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
 		try{
-			String memberCodeR = storage.getMemberInfo(null).idMember;
+			String idMember = storage.getMemberInfo(null).idMember;
 			// Arguments are positional Strings, so any reordering compiles but sends wrong values.
 			// Keep this order matched to getServiceElementActionIDConsult.
-			String jsonResult = proxy.getServiceElementActionIDConsult(servergetActionServicesReservation, storage.getCurrentIdClub(), memberId, userServerId, fecha, horaFin, serviceId, "215", serverDeviceValue, storage.getUserType(), storage.getKeyParamWSUserId(), horaInicio, memberCodeR);
+			String jsonResult = proxy.getServiceElementActionIDConsult(servergetActionServicesReservation, storage.getCurrentIdClub(), memberId, userServerId, fecha, horaFin, serviceId, "215", serverDeviceValue, storage.getUserType(), storage.getKeyParamWSUserId(), horaInicio, idMember);
 
 			if(jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null)
 			{
@@ -8048,10 +8048,10 @@ public class ClubServiceClient {
 		if (gContext == null)
 			return null;
 		ClubContext storage = ((ClubApplication) gContext.getApplicationContext()).getContext();
-		String memberCodeR = storage.getMemberInfo(null).idMember;
+		String idMember = storage.getMemberInfo(null).idMember;
 		try{
 
-			String jsonResult = proxy.getServerMemberUserAction(serverActionCandidatesConfig, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), memberCodeR, "215", serverDeviceValue, storage.getUserType());
+			String jsonResult = proxy.getServerMemberUserAction(serverActionCandidatesConfig, storage.getCurrentIdClub(), storage.getKeyParamWSUserId(), idMember, "215", serverDeviceValue, storage.getUserType());
 			if(jsonResult!=null && !TextUtils.isEmpty(jsonResult)  && mMapper!=null)
 			{
 				ClubServerResponse<List<CandidateConfig>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CandidateConfig>>>() {});
@@ -8436,21 +8436,21 @@ public class ClubServiceClient {
     }
 
     /**
-     * The action name is supplied by the caller. arg1 and arg2 are passed through unchanged, in
+     * The action name is supplied by the caller. userId and idMember are passed through unchanged, in
      * that order, to the tag variant of the proxy call. An empty result list is returned as null.
      */
     public List<DeliveryMen> getDeliveryMenList(
             String serverAction,
-            String arg1,
-            String arg2) throws IOException, TimeOutException, ServerDataException {
+            String userId,
+            String idMember) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String text = this.proxy.getServerMemberUserActionTag(serverAction,
                         clubContext.getCurrentIdClub(),
                         clubContext.getKeyParamWSUserId(),
-                        arg1,
-                        arg2,
+                        userId,
+                        idMember,
                         "215",
                         serverDeviceValue,
                         clubContext.getUserType());
@@ -8838,14 +8838,14 @@ public class ClubServiceClient {
 
                 if ((response != null) && (!TextUtils.isEmpty(response)) && (mMapper != null)) {
 
-                    ClubServerResponse<List<VacationAppovalRequest>> vacationaResponse = mMapper.readValue(response,
+                    ClubServerResponse<List<VacationAppovalRequest>> vacationsResponse = mMapper.readValue(response,
                             new TypeReference<ClubServerResponse<List<VacationAppovalRequest>>>() {
                             });
-                    if (!vacationaResponse.status){
-                        throw new ServerDataException( vacationaResponse.message);
+                    if (!vacationsResponse.status){
+                        throw new ServerDataException( vacationsResponse.message);
                     }
-                    if (vacationaResponse.data != null) {
-                        return vacationaResponse.data;
+                    if (vacationsResponse.data != null) {
+                        return vacationsResponse.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -8877,14 +8877,14 @@ public class ClubServiceClient {
 
                 if ((response != null) && (!TextUtils.isEmpty(response)) && (mMapper != null)) {
 
-                    ClubServerResponse<List<ClubFilter>> vacationaResponse = mMapper.readValue(response,
+                    ClubServerResponse<List<ClubFilter>> filtersResponse = mMapper.readValue(response,
                             new TypeReference<ClubServerResponse<List<ClubFilter>>>() {
                             });
-                    if (!vacationaResponse.status){
-                        throw new ServerDataException( vacationaResponse.message);
+                    if (!filtersResponse.status){
+                        throw new ServerDataException( filtersResponse.message);
                     }
-                    if (vacationaResponse.data != null) {
-                        return vacationaResponse.data;
+                    if (filtersResponse.data != null) {
+                        return filtersResponse.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -9158,14 +9158,14 @@ public class ClubServiceClient {
 
                     // Unlike the Fedegolf and tickets configurations, this action's data is parsed
                     // as a single object, not a list.
-                    ClubServerResponse<ClubSecurityMovilityConfig> securityCarsResponse = mMapper.readValue(response,
+                    ClubServerResponse<ClubSecurityMovilityConfig> securityConfigResponse = mMapper.readValue(response,
                             new TypeReference<ClubServerResponse<ClubSecurityMovilityConfig>>() {
                             });
-                    if (!securityCarsResponse.status){
-                        throw new ServerDataException( securityCarsResponse.message);
+                    if (!securityConfigResponse.status){
+                        throw new ServerDataException( securityConfigResponse.message);
                     }
-                    if (securityCarsResponse.data != null) {
-                        return securityCarsResponse.data;
+                    if (securityConfigResponse.data != null) {
+                        return securityConfigResponse.data;
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -9314,16 +9314,16 @@ public class ClubServiceClient {
                         serverDeviceValue, context.getUserType());
 
                 if ((response != null) && (!TextUtils.isEmpty(response)) && (mMapper != null)) {
-                    ClubServerResponse<List<ClubTicketsReservationsConfig>> response1 = mMapper.readValue(response,
+                    ClubServerResponse<List<ClubTicketsReservationsConfig>> configResponse = mMapper.readValue(response,
                             new TypeReference<ClubServerResponse<List<ClubTicketsReservationsConfig>>>() {
                             });
-                  if (!response1.status){
-                        throw new ServerDataException( response1.message);
+                  if (!configResponse.status){
+                        throw new ServerDataException( configResponse.message);
                     }
                     // Only the first configuration in the list is returned; an empty or missing
                     // list gives null.
-                    if ((response1.data != null)  && (response1.data.size()>0)) {
-                        return response1.data.get(0);
+                    if ((configResponse.data != null)  && (configResponse.data.size()>0)) {
+                        return configResponse.data.get(0);
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -9355,8 +9355,8 @@ public class ClubServiceClient {
      * works because every field initializer runs at construction, before any method call.
      */
     public List<ClubServiceTicket> getServicesTickets() throws IOException, TimeOutException, ServerDataException {
-        // Every method in this class sends this same request id.
-        String SERVER_REQUEST_ID = "215";
+        // Every method in this class sends this same app version.
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             // The cast and getMemberInfo(null) run outside the try, so a failure here propagates
@@ -9369,7 +9369,7 @@ public class ClubServiceClient {
             // only logged and the method falls through to return null, while transport errors are
             // rethrown.
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetServicesTickets, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue , currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetServicesTickets, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue , currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubServiceTicket>> serviceServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubServiceTicket>>>() {
                     });
@@ -9409,14 +9409,14 @@ public class ClubServiceClient {
      * and exception rules as getServicesTickets.
      */
     public List<ClubServiceBuyTicket> getServicesTicketsStateAccount() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetStateAccountTickets, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetStateAccountTickets, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubServiceBuyTicket>> ticketServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubServiceBuyTicket>>>() {
                     });
@@ -9450,14 +9450,14 @@ public class ClubServiceClient {
      * context, no reply, no mapper, or unparseable JSON.
      */
     public ClubServerResponse validateTicketBuy(String idTicketCategory) throws IOException, TimeOutException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.validateTicketBuy(serverActionValidateTicketBuy, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember,idTicketCategory, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.validateTicketBuy(serverActionValidateTicketBuy, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember,idTicketCategory, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     // The TypeReference is raw, so the data field is left to Jackson's untyped
                     // binding: JSON objects become maps and arrays become lists.
@@ -9484,12 +9484,12 @@ public class ClubServiceClient {
      * mapper or a parse failure.
      */
     public List<ServiceCaddie> getCadiesServiceReservation(String date,String startHour,String endHour, String idSection, String numParticipants, String idReservationCategory,String idReservationCaddie, String idMemberEvent) throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
-                String response = proxy.getCaddieServiceAction(servergetActionCaddiesReservation, currentContext.getCurrentIdClub(), idMemberEvent,date,startHour,endHour,idSection,numParticipants,idReservationCategory,SERVER_REQUEST_ID,serverDeviceValue,currentContext.getUserType(),currentContext.getKeyParamWSUserId(),idReservationCaddie);
+                String response = proxy.getCaddieServiceAction(servergetActionCaddiesReservation, currentContext.getCurrentIdClub(), idMemberEvent,date,startHour,endHour,idSection,numParticipants,idReservationCategory,appVersion,serverDeviceValue,currentContext.getUserType(),currentContext.getKeyParamWSUserId(),idReservationCaddie);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ServiceCaddie>> caddiesServiceServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ServiceCaddie>>>() {
                     });
@@ -9526,12 +9526,12 @@ public class ClubServiceClient {
      * data returns null.
      */
     public List<ServiceCategoryCaddie> getCategoriesCadies(String date, String idSection, String idCaddie, String idMemberEvent) throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
-                String response = proxy.getCategoryCaddieServiceAction(servergetActionCategoryCaddiesReservation, currentContext.getCurrentIdClub(), idMemberEvent,date,idSection,SERVER_REQUEST_ID,serverDeviceValue,currentContext.getUserType(),currentContext.getKeyParamWSUserId(),idCaddie);
+                String response = proxy.getCategoryCaddieServiceAction(servergetActionCategoryCaddiesReservation, currentContext.getCurrentIdClub(), idMemberEvent,date,idSection,appVersion,serverDeviceValue,currentContext.getUserType(),currentContext.getKeyParamWSUserId(),idCaddie);
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ServiceCategoryCaddie>> caddieCategoriesServiceServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ServiceCategoryCaddie>>>() {
                     });
@@ -9566,14 +9566,14 @@ public class ClubServiceClient {
      * malformed reply is swallowed without logging and yields null.
      */
     public List<BagHistory> getBagHistory(String actionServer, String date) throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerDateMemberAction(actionServer, currentContext.getCurrentIdClub(),currentContext.getKeyParamWSUserId(), idMember, date, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.getServerDateMemberAction(actionServer, currentContext.getCurrentIdClub(),currentContext.getKeyParamWSUserId(), idMember, date, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<BagHistory>> historyServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<BagHistory>>>() {
                     });
@@ -9609,14 +9609,14 @@ public class ClubServiceClient {
      * A true status with null data returns null, the same as an empty reply.
      */
     public ClubCheckingLaborConfig getCheckingLaborConfig() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetConfigCheckinLabor, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue, currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetConfigCheckinLabor, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue, currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<ClubCheckingLaborConfig> checkingLaborServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubCheckingLaborConfig>>() {
                     });
@@ -9646,14 +9646,14 @@ public class ClubServiceClient {
      * returns null.
      */
     public ClubCheckingMember getCheckingLaborUser() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetMyCheckingLabor, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue, currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetMyCheckingLabor, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue, currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<ClubCheckingMember> checkingLaborServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubCheckingMember>>() {
                     });
@@ -9684,14 +9684,14 @@ public class ClubServiceClient {
      * returns null.
      */
     public ClubPQRConfig getPQRConfig() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetConfigPQR, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue, currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetConfigPQR, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue, currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<ClubPQRConfig> pqrConfigServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubPQRConfig>>() {
                     });
@@ -9721,14 +9721,14 @@ public class ClubServiceClient {
      * empty reply.
      */
     public ClubDiagnosicValidation validateUserFillDiagnosic() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionValidateFillDiagnosic, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionValidateFillDiagnosic, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<ClubDiagnosicValidation> diagnosicValidationServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubDiagnosicValidation>>() {
                     });
@@ -9760,14 +9760,14 @@ public class ClubServiceClient {
      * from the caller.
      */
     public ClubContactsConfig getConfigDirectory(String actionRequestServer,String idDirectory) throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserActionModuleID(actionRequestServer,idDirectory,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue, currentContext.getUserType());
+                String response = proxy.getServerMemberUserActionModuleID(actionRequestServer,idDirectory,currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue, currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubContactsConfig>> diretoryConfigResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubContactsConfig>>>() {
                     });
@@ -9800,7 +9800,7 @@ public class ClubServiceClient {
      * The reply is a list, and only its first entry is used. An empty or null list returns null.
      */
     public GalleryConfig getConfigGallery(String serverActionGalleryMember,  String serverActionGalleryEmployee) throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
@@ -9817,7 +9817,7 @@ public class ClubServiceClient {
                 else {
                     actionServer = serverActionGalleryMember;
                 }
-                String response = proxy.getServerMemberUserAction(actionServer, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue, currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(actionServer, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue, currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<GalleryConfig>> galleryConfigResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<GalleryConfig>>>() {
                     });
@@ -9851,25 +9851,25 @@ public class ClubServiceClient {
      * only a missing context, an empty reply, a missing mapper or unparseable JSON.
      */
     public ClubReservationConfig getReservationConfig() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetReservationConfig, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetReservationConfig, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
-                    ClubServerResponse<List<ClubReservationConfig>> sectionServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubReservationConfig>>>() {
+                    ClubServerResponse<List<ClubReservationConfig>> reservationConfigResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubReservationConfig>>>() {
                     });
                     // The null check comes before size(), so null data reaches the throw instead
                     // of raising a NullPointerException that the catch-all would report as a
                     // timeout.
-                    if(!sectionServerResponse.status || sectionServerResponse.data == null || sectionServerResponse.data.size() <= 0){
-                        throw new ServerDataException(sectionServerResponse.message);
+                    if(!reservationConfigResponse.status || reservationConfigResponse.data == null || reservationConfigResponse.data.size() <= 0){
+                        throw new ServerDataException(reservationConfigResponse.message);
                     }
                     else {
-                        return sectionServerResponse.data.get(0);
+                        return reservationConfigResponse.data.get(0);
                     }
                 }
             } catch (JsonProcessingException e) {
@@ -9888,14 +9888,14 @@ public class ClubServiceClient {
      * With a true status the data is returned as it is, which may be null or an empty list.
      */
     public List<ClubSection> getSectionsReservations() throws IOException, TimeOutException, ServerDataException {
-        String SERVER_REQUEST_ID = "215";
+        String appVersion = "215";
         String idMember = "";
         if (gContext != null) {
             ClubContext currentContext =
                     ((ClubApplication) gContext.getApplicationContext()).getContext();
             idMember = currentContext.getMemberInfo(null).idMember;
             try {
-                String response = proxy.getServerMemberUserAction(serverActionGetReservationsCategories, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, SERVER_REQUEST_ID, serverDeviceValue,currentContext.getUserType());
+                String response = proxy.getServerMemberUserAction(serverActionGetReservationsCategories, currentContext.getCurrentIdClub(), currentContext.getKeyParamWSUserId(),idMember, appVersion, serverDeviceValue,currentContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
                     ClubServerResponse<List<ClubSection>> sectionServerResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubSection>>>() {
                     });
@@ -9943,16 +9943,16 @@ public class ClubServiceClient {
             ClubContext mClubContext = mClubApplication.getContext();
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
-                String lcvBookingData = proxy.getServerMemberUserAction(serverActionGetClubesAsociatedReservations,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetClubesAsociatedReservations,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
                 // A null body and an empty body both leave the result null.
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
                         // The anonymous TypeReference subclass keeps the full generic type at
                         // runtime. With a plain class literal, Jackson would fill the list with
                         // maps instead of ClubAssociatedReservation objects.
-                        ClubServerResponse<List<ClubAssociatedReservation>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<ClubAssociatedReservation>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<ClubAssociatedReservation>>>() {
                                 });
                         // A false status becomes ServerDataException carrying the server's
@@ -9995,12 +9995,12 @@ public class ClubServiceClient {
             ClubContext mClubContext = mClubApplication.getContext();
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
-                String lcvBookingData = proxy.getServerMemberUserAction(nameAction,
+                String jsonResult = proxy.getServerMemberUserAction(nameAction,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubGeneralFilter>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<ClubGeneralFilter>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<ClubGeneralFilter>>>() {
                                 });
                         if (!response.status) {
@@ -10035,12 +10035,12 @@ public class ClubServiceClient {
             ClubContext mClubContext = mClubApplication.getContext();
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
-                String lcvBookingData = proxy.getServerMemberUserAction(nameAction,
+                String jsonResult = proxy.getServerMemberUserAction(nameAction,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubExchangesConfig>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<ClubExchangesConfig>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<ClubExchangesConfig>>>() {
                                 });
                         if (!response.status) {
@@ -10077,7 +10077,7 @@ public class ClubServiceClient {
             ClubApplication mClubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext mClubContext = mClubApplication.getContext();
             try {
-                String lcvBookingData;
+                String jsonResult;
                 // A null params value is normalised so that the single isEmpty test below picks
                 // the request. Without params, the plain member action is sent with id. With
                 // params, the cities action is sent with both. Neither variant sends the member id
@@ -10086,16 +10086,16 @@ public class ClubServiceClient {
                     params = "";
                 }
                 if (TextUtils.isEmpty(params)) {
-                    lcvBookingData = proxy.getServerMemberAction(nameAction,
+                    jsonResult = proxy.getServerMemberAction(nameAction,
                             mClubContext.getCurrentIdClub(), id, "215", serverDeviceValue, mClubContext.getUserType());
                 } else {
-                    lcvBookingData = proxy.getServerExchangesCitiesAction(nameAction,
+                    jsonResult = proxy.getServerExchangesCitiesAction(nameAction,
                             mClubContext.getCurrentIdClub(), id, params, "215", serverDeviceValue, mClubContext.getUserType());
                 }
 
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubExchangeCountry>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<ClubExchangeCountry>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<ClubExchangeCountry>>>() {
                                 });
                         if (!response.status) {
@@ -10127,22 +10127,22 @@ public class ClubServiceClient {
             ClubApplication mClubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext mClubContext = mClubApplication.getContext();
             try {
-                String lcvBookingData;
+                String jsonResult;
                 // The same normalisation as for countries: an empty or null params value sends the
                 // request without params.
                 if (params == null) {
                     params = "";
                 }
                 if (TextUtils.isEmpty(params)) {
-                    lcvBookingData = proxy.getServerMemberAction(nameAction,
+                    jsonResult = proxy.getServerMemberAction(nameAction,
                             mClubContext.getCurrentIdClub(), id, "215", serverDeviceValue, mClubContext.getUserType());
                 } else {
-                    lcvBookingData = proxy.getServerExchangesCitiesAction(nameAction,
+                    jsonResult = proxy.getServerExchangesCitiesAction(nameAction,
                             mClubContext.getCurrentIdClub(), id, params, "215", serverDeviceValue, mClubContext.getUserType());
                 }
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubExchangeCity>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<ClubExchangeCity>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<ClubExchangeCity>>>() {
                                 });
                         if (!response.status) {
@@ -10176,12 +10176,12 @@ public class ClubServiceClient {
             ClubContext mClubContext = mClubApplication.getContext();
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
-                String lcvBookingData = proxy.getServerMemberUserAction(serverActionGetConfigRequestCaddies,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetConfigRequestCaddies,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<CaddiesRequestConfig> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<CaddiesRequestConfig> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<CaddiesRequestConfig>>() {
                                 });
                         if (!response.status) {
@@ -10223,12 +10223,12 @@ public class ClubServiceClient {
                 if(mClubContext.getUserType().equalsIgnoreCase("Empleado")) {
                     serverAction = serverActionGetEmployeeClubesRequestCaddies;
                 }
-                String lcvBookingData = proxy.getServerMemberUserAction(serverAction,
+                String jsonResult = proxy.getServerMemberUserAction(serverAction,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesRequestClubes>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesRequestClubes>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesRequestClubes>>>() {
                                 });
                         if (!response.status) {
@@ -10263,12 +10263,12 @@ public class ClubServiceClient {
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
 
-                String lcvBookingData = proxy.getServiceCaddie(serverActionGetServicesRequestCaddies,
+                String jsonResult = proxy.getServiceCaddie(serverActionGetServicesRequestCaddies,
                         mClubContext.getCurrentIdClub(),id, mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesRequestServices>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesRequestServices>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesRequestServices>>>() {
                                 });
                         if (!response.status) {
@@ -10303,12 +10303,12 @@ public class ClubServiceClient {
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
 
-                String lcvBookingData = proxy.getDatesCaddie(serverActionGetDatesRequestCaddies,
+                String jsonResult = proxy.getDatesCaddie(serverActionGetDatesRequestCaddies,
                         mClubContext.getCurrentIdClub(),idClub, params, mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesRequestDates>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesRequestDates>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesRequestDates>>>() {
                                 });
                         if (!response.status) {
@@ -10342,12 +10342,12 @@ public class ClubServiceClient {
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
 
-                String lcvBookingData = proxy.getHoursElementCaddies(serverActionGetHourElementsRequestCaddies,
+                String jsonResult = proxy.getHoursElementCaddies(serverActionGetHourElementsRequestCaddies,
                         mClubContext.getCurrentIdClub(),idClub, idService, params, mClubContext.getKeyParamWSUserId(), idMember,
                         "215",serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesRequestHourElement>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesRequestHourElement>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesRequestHourElement>>>() {
                                 });
                         if (!response.status) {
@@ -10383,12 +10383,12 @@ public class ClubServiceClient {
 
                 // Every argument is a String, so the compiler cannot catch a swapped position. The
                 // order must match the proxy method's parameter order exactly.
-                String lcvBookingData = proxy.getCaddiesRequest(serverActionGetCaddiesRequestCaddies,
+                String jsonResult = proxy.getCaddiesRequest(serverActionGetCaddiesRequestCaddies,
                         mClubContext.getCurrentIdClub(),idClub, idTime, idTime2, date, is4, idCaddie,  mClubContext.getKeyParamWSUserId(),
                         idMember, "215",serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesRequestCaddies>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesRequestCaddies>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesRequestCaddies>>>() {
                                 });
                         if (!response.status) {
@@ -10424,12 +10424,12 @@ public class ClubServiceClient {
             String idMember = mClubContext.getMemberInfo(null).idMember;
             try {
 
-                String lcvBookingData = proxy.getServerMemberUserAction(serverActionGetStatusRequestCaddies,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetStatusRequestCaddies,
                         mClubContext.getCurrentIdClub(), mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesStatusRequest>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesStatusRequest>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesStatusRequest>>>() {
                                 });
                         if (!response.status) {
@@ -10468,12 +10468,12 @@ public class ClubServiceClient {
                 if(mClubContext.getUserType().equalsIgnoreCase("Empleado")) {
                     serverAction = serverActionGetEmployeeRequestCaddies;
                 }
-                String lcvBookingData = proxy.getCaddiesMemberRequest(serverAction,
+                String jsonResult = proxy.getCaddiesMemberRequest(serverAction,
                         mClubContext.getCurrentIdClub(),id,  mClubContext.getKeyParamWSUserId(), idMember, "215",
                         serverDeviceValue, mClubContext.getUserType());
-                if (lcvBookingData != null && !TextUtils.isEmpty(lcvBookingData)) {
+                if (jsonResult != null && !TextUtils.isEmpty(jsonResult)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<CaddiesReservationRequest>> response = mMapper.readValue(lcvBookingData, new
+                        ClubServerResponse<List<CaddiesReservationRequest>> response = mMapper.readValue(jsonResult, new
                                 TypeReference<ClubServerResponse<List<CaddiesReservationRequest>>>() {
                                 });
                         if (!response.status) {
@@ -10516,10 +10516,9 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                // The variable named error holds the raw JSON reply text, not an error. The
-                // literal "215" and the device value are sent unchanged by every request in this
+                // The literal "215" and the device value are sent unchanged by every request in this
                 // class.
-                String error = proxy.getServerMemberUserAction(serverActionGetScheduleCaddies,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetScheduleCaddies,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
@@ -10528,11 +10527,11 @@ public class ClubServiceClient {
                         gclubContext.getUserType());
                 // A null or empty reply, or a missing mapper, skips parsing, and the method
                 // returns null without any exception.
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
                     // The anonymous TypeReference subclass keeps the generic type
                     // ClubServerResponse<CaddiesScheduleCaddie> at runtime so Jackson can bind
                     // data to the right class.
-                    ClubServerResponse<CaddiesScheduleCaddie> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<CaddiesScheduleCaddie>>() { });
+                    ClubServerResponse<CaddiesScheduleCaddie> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<CaddiesScheduleCaddie>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     // A successful reply with no data also ends in the null return below.
                     if (response.data!=null) return response.data;
@@ -10561,16 +10560,16 @@ public class ClubServiceClient {
     }
 
     /**
-     * Fetches poll history for a date, poll type and room. Parameters are passed to the proxy as
+     * Fetches poll history for an action, poll type and room. Parameters are passed to the proxy as
      * given, with no checks.
      */
-    public List<PollHistory> getPollsHistory(String dateQuery, String typePoll, String roomId) throws IOException, TimeOutException, ServerDataException {
+    public List<PollHistory> getPollsHistory(String action, String typePoll, String roomId) throws IOException, TimeOutException, ServerDataException {
         if (gContext!=null) {
             ClubContext gclubContext = ((ClubApplication)gContext.getApplicationContext()).getContext();
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerPollsDateMemberAction(dateQuery,
+                String jsonResult = proxy.getServerPollsDateMemberAction(action,
                         clubId,
                         roomId,
                         gclubContext.getKeyParamWSUserId(),
@@ -10581,8 +10580,8 @@ public class ClubServiceClient {
                         gclubContext.getUserType());
                 // A parse failure in this method is dropped without logging and ends in a null
                 // return.
-                if (!TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<PollHistory>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<PollHistory>>>() { });
+                if (!TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<PollHistory>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<PollHistory>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     // Unlike most methods here, a successful reply without data is treated as an
                     // error, so a non-null return always carries a list.
@@ -10603,16 +10602,16 @@ public class ClubServiceClient {
     }
 
     /**
-     * Fetches voting history for a date and voting type. It follows the same null and exception
+     * Fetches voting history for an action and voting type. It follows the same null and exception
      * rules as getPollsHistory.
      */
-    public List<VotingHistory> getVotingHistory(String dateQuery, String typeVotting) throws IOException, TimeOutException, ServerDataException {
+    public List<VotingHistory> getVotingHistory(String action, String typeVotting) throws IOException, TimeOutException, ServerDataException {
         if (gContext!=null) {
             ClubContext gclubContext = ((ClubApplication)gContext.getApplicationContext()).getContext();
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerDateMemberAction(dateQuery,
+                String jsonResult = proxy.getServerDateMemberAction(action,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
@@ -10620,8 +10619,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (!TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<VotingHistory>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<VotingHistory>>>() { });
+                if (!TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<VotingHistory>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<VotingHistory>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data==null) throw new ServerDataException(serverErrorData);
                     return response.data;
@@ -10649,15 +10648,15 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserAction(serverActionRaffleServices,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionRaffleServices,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<ClubRaffleService>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<ClubRaffleService>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubRaffleService>>>() { });
                     // Raffle-related messages are built as serverErrorResponse, a space, then the
                     // server's message.
                     if (!response.status) throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -10685,7 +10684,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getDateRaffle(serverActionRaffleDates,
+                String jsonResult = proxy.getDateRaffle(serverActionRaffleDates,
                         clubId,
                         serviceId,
                         gclubContext.getKeyParamWSUserId(),
@@ -10693,8 +10692,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<ClubRaffleDate>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<ClubRaffleDate>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubRaffleDate>>>() { });
                     if (!response.status) throw new ServerDataException(serverErrorResponse + " " + response.message);
                     return response.data;
                 }
@@ -10720,7 +10719,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getSearchMemberRaffleQuery(serverActionRaffleMembers,
+                String jsonResult = proxy.getSearchMemberRaffleQuery(serverActionRaffleMembers,
                         clubId,
                         serviceId,
                         gclubContext.getKeyParamWSUserId(),
@@ -10730,8 +10729,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<ClubMember>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<ClubMember>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<ClubMember>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubMember>>>() { });
                     if (!response.status) throw new ServerDataException(serverErrorResponse+ " " + response.message);
                     // A missing list is reported with the same message format as a status=false
                     // reply, so callers cannot tell the two apart by exception type.
@@ -10761,7 +10760,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getRaffleElements(serverActionRaffleElements,
+                String jsonResult = proxy.getRaffleElements(serverActionRaffleElements,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
@@ -10770,8 +10769,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<ClubRaffleElementsResponse> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<ClubRaffleElementsResponse>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<ClubRaffleElementsResponse> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<ClubRaffleElementsResponse>>() { });
                     if (!response.status) throw new ServerDataException(serverErrorResponse + " " + response.message);
                     // Both the wrapper and its elements list are checked, so the return value is
                     // never null on this path.
@@ -10800,15 +10799,15 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserAction(serverActionGetUserRaffleServices,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetUserRaffleServices,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<ClubRaffleMyReservation>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<ClubRaffleMyReservation>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<ClubRaffleMyReservation>>>() { });
                     if (!response.status) throw new ServerDataException(serverErrorResponse + " " + response.message);
                     return response.data;
                 }
@@ -10834,7 +10833,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getLaborRejectedTypesUserAction(injuryId,
+                String jsonResult = proxy.getLaborRejectedTypesUserAction(injuryId,
                         clubId,
                         roomId,
                         gclubContext.getKeyParamWSUserId(),
@@ -10842,8 +10841,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<LaborRejectType>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<LaborRejectType>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<LaborRejectType>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<LaborRejectType>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -10869,15 +10868,15 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserAction(serverActionGetConfigCarpool,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetConfigCarpool,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<CarpoolConfig> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<CarpoolConfig>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<CarpoolConfig> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<CarpoolConfig>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -10904,7 +10903,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getCarpoolAvalaiblesAction(serverActionGetCarpoolAvalaibles,
+                String jsonResult = proxy.getCarpoolAvalaiblesAction(serverActionGetCarpoolAvalaibles,
                         date,
                         dateTo,
                         clubId,
@@ -10913,8 +10912,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<CarpoolResponse>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<CarpoolResponse>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -10940,15 +10939,15 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserAction(serverActionGetMyPublicationsCarpool,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetMyPublicationsCarpool,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<CarpoolResponse>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<CarpoolResponse>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CarpoolResponse>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -10974,15 +10973,15 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserAction(serverActionGetMyRequestCarpool,
+                String jsonResult = proxy.getServerMemberUserAction(serverActionGetMyRequestCarpool,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
                         memberId,
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<List<CarpoolMyRequest>> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<List<CarpoolMyRequest>>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<List<CarpoolMyRequest>> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<List<CarpoolMyRequest>>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -11009,7 +11008,7 @@ public class ClubServiceClient {
             String memberId = gclubContext.getMemberInfo(null).idMember;
             try {
                 String clubId = gclubContext.getCurrentIdClub();
-                String error = proxy.getServerMemberUserActionModuleID(serverActionReservationsTimeTableConfig,
+                String jsonResult = proxy.getServerMemberUserActionModuleID(serverActionReservationsTimeTableConfig,
                         moduleId,
                         clubId,
                         gclubContext.getKeyParamWSUserId(),
@@ -11017,8 +11016,8 @@ public class ClubServiceClient {
                         "215",
                         serverDeviceValue,
                         gclubContext.getUserType());
-                if (error!=null && !TextUtils.isEmpty(error) && mMapper!=null) {
-                    ClubServerResponse<ReservationsTimeTableConfig> response = mMapper.readValue(error, new TypeReference<ClubServerResponse<ReservationsTimeTableConfig>>() { });
+                if (jsonResult!=null && !TextUtils.isEmpty(jsonResult) && mMapper!=null) {
+                    ClubServerResponse<ReservationsTimeTableConfig> response = mMapper.readValue(jsonResult, new TypeReference<ClubServerResponse<ReservationsTimeTableConfig>>() { });
                     if (!response.status) throw new ServerDataException(response.message);
                     if (response.data!=null) return response.data;
                 }
@@ -11801,15 +11800,15 @@ public class ClubServiceClient {
 					if(mMapper != null) {
 						ClubServerResponse<List<ClubBillingResponse>> clubServerResponse = mMapper.readValue(response, new TypeReference< ClubServerResponse<List<ClubBillingResponse>>>(){});
 						if(clubServerResponse.status){
-							ClubBillingResponse clubInfoPromos = null;
+							ClubBillingResponse billingResponse = null;
 							if(clubServerResponse.data != null){
 										// An empty list makes get(0) throw
 										// IndexOutOfBoundsException, which the generic catch
 										// reports as TimeOutException. A null first element
 										// becomes ServerDataException. A null list falls through
 										// to return null.
-										clubInfoPromos = clubServerResponse.data.get(0);
-										if(clubInfoPromos != null) return clubInfoPromos;
+										billingResponse = clubServerResponse.data.get(0);
+										if(billingResponse != null) return billingResponse;
 										else throw new ServerDataException(serverErrorResponse + " " + clubServerResponse.message);
 							}
 

@@ -244,8 +244,8 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&remoteIdModule={remoteIdModule}&IDClub={idClub}&{keyParam}={idPublicCategory}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerUserActionModuleID(@Path String action, @Path String remoteIdModule, @Path String idClub, @Path String keyParam, @Path String idPublicCategory, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&idPublicBenefit={idPublicBenefit}&IDClub={idClub}&startDate={startDate}&idPublicCategory={idPublicCategory}&endDate={endDate}&{keyParam}={latit}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getBenefit(@Path String action, @Path String idPublicBenefit, @Path String idClub, @Path String startDate, @Path String idPublicCategory, @Path String endDate, @Path String keyParam, @Path String latit, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&idPublicBenefit={idPublicBenefit}&IDClub={idClub}&startDate={startDate}&idPublicCategory={idPublicCategory}&endDate={endDate}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getBenefit(@Path String action, @Path String idPublicBenefit, @Path String idClub, @Path String startDate, @Path String idPublicCategory, @Path String endDate, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&idCategory={idCategory}&typeObj={typeObj}&textToFind={textToFind}&{keyParam}={idClub2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getMissingObj(@Path String action, @Path String idClub, @Path String idCategory, @Path String typeObj, @Path String textToFind, @Path String keyParam, @Path String idClub2, @Path String version, @Path String device, @Path String userType);
@@ -265,17 +265,17 @@ public interface ClubServiceRestPort {
     @Get("?action={action}&IDClub={idClub}&idCategory={idCategory}&{keyParam}={idClub2}&searchQuestion={searchQuestion}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getFaqQuestion(@Path String action, @Path String idClub, @Path String idCategory, @Path String idClub2, @Path String keyParam, @Path String searchQuestion, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&serverUserId={serverUserId}&userId={userId}&memberId={memberId}&IDClub={idClub}&{keyParam}={memberCodeR}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getHistoryMovility(@Path String action, @Path String serverUserId, @Path String userId, @Path String memberId, @Path String idClub, @Path String keyParam, @Path String memberCodeR, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&serverUserId={serverUserId}&userId={userId}&memberId={memberId}&IDClub={idClub}&{keyParam}={idMember}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getHistoryMovility(@Path String action, @Path String serverUserId, @Path String userId, @Path String memberId, @Path String idClub, @Path String keyParam, @Path String idMember, @Path String version, @Path String device, @Path String userType);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={userServerId}&userType2={userType2}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getServerMemberAknowledgeAction(@Path String action, @Path String idClub, @Path String keyParam, @Path String userServerId, @Path String userType2, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&userServerId={userServerId}&fecha={fecha}&{keyParam}={memberCodeR}&horaFin={horaFin}&horaInicio={horaInicio}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
-    String getServerDateReservationValidateAction(@Path String action, @Path String idClub, @Path String userServerId, @Path String keyParam, @Path String fecha, @Path String memberCodeR, @Path String horaFin, @Path String horaInicio, @Path String version, @Path String device, @Path String userType);
+    @Get("?action={action}&IDClub={idClub}&userServerId={userServerId}&fecha={fecha}&{keyParam}={idMember}&horaFin={horaFin}&horaInicio={horaInicio}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
+    String getServerDateReservationValidateAction(@Path String action, @Path String idClub, @Path String userServerId, @Path String keyParam, @Path String fecha, @Path String idMember, @Path String horaFin, @Path String horaInicio, @Path String version, @Path String device, @Path String userType);
 
-    @Get("?action={action}&IDClub={idClub}&memberId={memberId}&userServerId={userServerId}&fecha={fecha}&horaFin={horaFin}&serviceId={serviceId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&horaInicio={horaInicio}&{keyParam}={memberCodeR}")
-    String getServiceElementActionIDConsult(@Path String action, @Path String idClub, @Path String memberId, @Path String userServerId, @Path String fecha, @Path String horaFin, @Path String serviceId, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String horaInicio, @Path String memberCodeR);
+    @Get("?action={action}&IDClub={idClub}&memberId={memberId}&userServerId={userServerId}&fecha={fecha}&horaFin={horaFin}&serviceId={serviceId}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}&horaInicio={horaInicio}&{keyParam}={idMember}")
+    String getServiceElementActionIDConsult(@Path String action, @Path String idClub, @Path String memberId, @Path String userServerId, @Path String fecha, @Path String horaFin, @Path String serviceId, @Path String version, @Path String device, @Path String userType, @Path String keyParam, @Path String horaInicio, @Path String idMember);
 
     @Get("?action={action}&IDClub={idClub}&{keyParam}={laborId}&numberDays={numberDays}&startDate={startDate}&startTime={startTime}&endTime={endTime}&AppVersion={version}&Dispositivo={device}&TipoApp={userType}")
     String getLaborEndDate(@Path String action, @Path String idClub, @Path String keyParam, @Path String laborId, @Path String numberDays, @Path String startDate, @Path String startTime, @Path String endTime, @Path String version, @Path String device, @Path String userType);
