@@ -505,8 +505,7 @@ public class ClubServiceClient {
         mMapper.configure(MapperFeature.ACCEPT_CASE_INSENSITIVE_PROPERTIES, true);
         proxy.setRootUrl(System.getProperty("club.api.url", "https://api.example/api.php"));
         // RestTemplate - client for Android.
-        DingoHttpComponentsClientHttpRequestFactory dingoHttpComponentsClientHttpRequestFactory = new DingoHttpComponentsClientHttpRequestFactory(gContext);
-        proxy.getRestTemplate().setRequestFactory(dingoHttpComponentsClientHttpRequestFactory);
+        proxy.getRestTemplate().setRequestFactory(new DingoHttpComponentsClientHttpRequestFactory(gContext));
         ((SimpleClientHttpRequestFactory) proxy.getRestTemplate().getRequestFactory()).setReadTimeout(READ_TIME_OUT);
         ((SimpleClientHttpRequestFactory) proxy.getRestTemplate().getRequestFactory()).setConnectTimeout(CONNECTION_TIME_OUT);
 
@@ -2102,7 +2101,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyEvent>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2149,7 +2148,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyReservationWaitingList>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2197,7 +2196,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyReservation>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2241,7 +2240,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyReservation>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2288,7 +2287,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyReservation>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2339,7 +2338,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubMyReservation>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2396,7 +2395,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubPQRSType>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2445,7 +2444,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubPQR>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2495,7 +2494,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    List<ClubPQR> clubPQRs = (List<ClubPQR>) response.data;
+                    List<ClubPQR> clubPQRs = response.data;
 
                     // An empty data list throws IndexOutOfBoundsException, and a missing list
                     // throws NullPointerException. Both reach the generic catch below, so the
@@ -2552,7 +2551,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubArea>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2603,7 +2602,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubPQRService>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -2655,7 +2654,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse  + " " + response.message);
                     }
 
-                    return (List<ClubPQRSCategory>) response.data;
+                    return response.data;
                 }
 
             } catch (JsonProcessingException jsonEx) {
@@ -4913,9 +4912,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
                         }else {
-                            // The cast only matches the declared type. The element type was
-                            // already fixed by the TypeReference above.
-                            return (List<ClassifiedCategory>)serverResponse.data;
+                            return serverResponse.data;
                         }
                     }
                 }
@@ -4978,7 +4975,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            return (List<Classified>)serverResponse.data;
+                            return serverResponse.data;
                         }
                     }
                 }
@@ -5176,7 +5173,7 @@ public class ClubServiceClient {
                             // There is no null-data check, so a successful status with no data
                             // returns null. That looks the same as the null returned when the body
                             // is empty or cannot be parsed.
-                            return (List<ClubContactComment>) serverResponse.data;
+                            return serverResponse.data;
                         }
                     }
                 }
@@ -5315,7 +5312,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverResponse.message);
 
                         }else {
-                        clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
+                        clubHistoryGuestList = serverResponse.data;
                         return clubHistoryGuestList;
                         }
                     }
@@ -5364,7 +5361,7 @@ public class ClubServiceClient {
                         }
                         // No else is needed here because both failure branches above throw, so
                         // only a successful status with non-null data reaches this line.
-                        clubAccessGuestTypeListList = (List<ClubAccessGuestType>) serverResponse.data;
+                        clubAccessGuestTypeListList = serverResponse.data;
                         return clubAccessGuestTypeListList;
                     }
                 }
@@ -5411,7 +5408,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
+                            clubHistoryGuestList = serverResponse.data;
                             return clubHistoryGuestList;
                         }
                     }
@@ -5466,7 +5463,7 @@ public class ClubServiceClient {
 
                     }else {
 
-                        clubAccessGuestTypeList = (List<ClubAccessGuestType>) serverResponse.data;
+                        clubAccessGuestTypeList = serverResponse.data;
                         return clubAccessGuestTypeList;
                     }
                 }
@@ -5519,7 +5516,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverResponse.message);
 
                         }else {
-                            clubHistoryGuestList = (List<ClubHistoryGuest>) serverResponse.data;
+                            clubHistoryGuestList = serverResponse.data;
                             return clubHistoryGuestList;
                         }
                     }
@@ -5568,7 +5565,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverResponse.message);
                         }else {
 
-                            clubAccessGuestTypeList = (List<ClubAccessGuestType>) serverResponse.data;
+                            clubAccessGuestTypeList = serverResponse.data;
                             return clubAccessGuestTypeList;
                         }
                     }
@@ -12609,7 +12606,7 @@ public class ClubServiceClient {
                 String response = proxy.getEventPayParams(paramCodRes, paramSecureRandomKey, paramIdRes, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), userId, "215", serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if (mMapper != null) {
-                        ClubServerResponse<PayEventLaterReservation> serverResponse = (ClubServerResponse<PayEventLaterReservation>) mMapper.readValue(response, new TypeReference<ClubServerResponse<PayEventLaterReservation>>(){});
+                        ClubServerResponse<PayEventLaterReservation> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<PayEventLaterReservation>>(){});
                         // The response is returned whole whatever its status. No
                         // ServerDataException is thrown here despite the declaration, so the
                         // caller must check status.
@@ -12649,7 +12646,7 @@ public class ClubServiceClient {
                     if (mMapper != null) {
                         ClubServerResponse<List<PartnersReservationMember>> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<List<PartnersReservationMember>>>(){});
                         if (serverResponse.status)
-                            return (List<PartnersReservationMember>) serverResponse.data;
+                            return serverResponse.data;
                         else
                             throw new ServerDataException(serverErrorResponse + " " + serverResponse.message);
 
@@ -12797,7 +12794,7 @@ public class ClubServiceClient {
                                 secureKeyWs, paramGetCodRes, "215", serverDeviceValue, clubContext.getUserType());
                 if (response != null && !TextUtils.isEmpty(response)) {
                     if (mMapper != null) {
-                        ClubServerResponse<ClubResSelfloopVerification> serverResponse = (ClubServerResponse<ClubResSelfloopVerification>) mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubResSelfloopVerification>>(){});
+                        ClubServerResponse<ClubResSelfloopVerification> serverResponse = mMapper.readValue(response, new TypeReference<ClubServerResponse<ClubResSelfloopVerification>>(){});
                         // The response is returned whole. A false status does not throw, so the
                         // caller decides what to do.
                         return serverResponse;
