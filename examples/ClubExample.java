@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 /**
- * The start: under Robolectric (the Android host), runs the club client against the club server
+ * Under Robolectric (the Android host), runs the club client against the club server
  * stand-in. -Dclub.data=FILE and -Dclub.session=KEY use your own data and session key.
  */
 @RunWith(RobolectricTestRunner.class)

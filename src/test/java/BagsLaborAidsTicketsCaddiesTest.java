@@ -12,7 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 7's jobs: bags, labor approvals, working aids, road safety, tickets, caddies, exchanges.
+ * Bags, labor approvals, working aids, road safety, tickets, caddies, exchanges.
  * The configuration lists in the data hold an item and then null, so a non-null result is the
  * first item.
  */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 5's jobs: classifieds, payments, guest access, mail, polls, benefits, lost and found, valet.
+ * Classifieds, payments, guest access, mail, polls, benefits, lost and found, valet.
  */
 public class ClassifiedsPaymentsAccessPollsTest extends ClubServerTestBase {
     private static final String DATA = "classifieds-payments-access-polls.json";

@@ -16,13 +16,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The main piece's jobs (log in, sections, news, comments) and the error paths all jobs share.
+ * Log in, sections, news, comments, and the error paths every call shares.
  */
 public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void logInLoadsAndStoresTheSessionKeysMember() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         ClubMember member = login();
         assertEquals("1001", member.idMember);
         assertEquals("1001", application.getContext().getMemberInfo(null).idMember);
@@ -37,7 +37,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void sectionContentInBothForms() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         assertEquals(2, client.getSectionContent("getsecciones", "1001").size());
         assertEquals("", lastRequest().get("idModule"));
         assertEquals(2, client.getSectionContent("getsecciones", "1001", "7").size());
@@ -48,7 +48,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void newsSendSectionUserIdAsEmpty() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         assertEquals(3, client.getNews("getnoticias", "1001", "SECTION_USER_ID", "2", "4").size());
         assertEquals("", lastRequest().get("objectWork"));
         assertEquals("2", lastRequest().get("pageNumber"));
@@ -58,7 +58,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void commentsOfANewsItem() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         assertEquals(2, client.getCommentNews("getcomentariosnoticia", "4", "1001", "3").size());
         assertEquals("3", lastRequest().get("pageNumber"));
         assertEquals("1001", lastRequest().get("IDSocio"));
@@ -67,7 +67,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void falseStatusBecomesServerDataExceptionWithTheMessage() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         try {
             client.getSectionContent("getseccioncerrada", "1001");
             fail();
@@ -78,7 +78,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void malformedJsonGivesNull() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         assertNull(client.getSectionContent("getseccionmalformada", "1001"));
     }
 
@@ -91,7 +91,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
         });
         empty.start();
         try {
-            start("main-piece.json");
+            start("club-service-client.json");
             System.setProperty("club.api.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/api.php");
             assertNull(ClubServiceClient_.getInstance_(application).getNews("getnoticias", "1001", "", "1", "1"));
         } finally {
@@ -101,7 +101,7 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test(expected = ClubServiceClient.TimeOutException.class)
     public void serverDownBecomesTimeOut() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -112,14 +112,14 @@ public class ClubServiceClientTest extends ClubServerTestBase {
 
     @Test
     public void missingContextGivesNull() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         assertNull(ClubServiceClient_.getInstance_(null).getInfoMember(SESSION_KEY, "1"));
         assertTrue(server.requests.isEmpty());
     }
 
     @Test
     public void everyRequestCarriesTheTokenAndTheCookieFromTheSecond() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         login();
         client.getSectionContent("getsecciones", "1001");
         client.getNews("getnoticias", "1001", "", "1", "1");

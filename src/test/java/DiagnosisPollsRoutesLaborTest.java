@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 6's jobs: diagnosis, contacts, polls, routes, FAQ, mobility, acknowledgements, vaccines, labor, access 2.
+ * Diagnosis, contacts, polls, routes, FAQ, mobility, acknowledgements, vaccines, labor, access 2.
  */
 public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
     private static final String DATA = "diagnosis-polls-routes-labor.json";
@@ -54,7 +54,7 @@ public class DiagnosisPollsRoutesLaborTest extends ClubServerTestBase {
 
     @Test
     public void historyAndPaymentConfigRefusalsArriveAsServerDataException() throws Exception {
-        start("main-piece.json");
+        start("club-service-client.json");
         try {
             client.getDiagnosicHistory("1001");
             fail();

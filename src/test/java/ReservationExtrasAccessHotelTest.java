@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * Issue 4's jobs: reservation extras, access, Fedegolf, delivery, ads, exchanges, school, hotel,
+ * Reservation extras, access, Fedegolf, delivery, ads, exchanges, school, hotel,
  * notifications and paying a reservation.
  */
 public class ReservationExtrasAccessHotelTest extends ClubServerTestBase {

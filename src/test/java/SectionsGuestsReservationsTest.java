@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 3's jobs: section content of other kinds, guests, reservations, payments, forms and PQRs.
+ * Section content of other kinds, guests, reservations, payments, forms and PQRs.
  */
 public class SectionsGuestsReservationsTest extends ClubServerTestBase {
 
