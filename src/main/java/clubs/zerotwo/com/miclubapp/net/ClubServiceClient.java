@@ -5343,7 +5343,7 @@ public class ClubServiceClient {
     public List<ClubAccessGuestType> getGuestTypeListV1(Activity activity, String filter, String memberId) throws IOException, TimeOutException, ServerDataException{
         String idApp = "215";
         ClubContext clubContext;
-        List<ClubAccessGuestType> clubAccessGuestTypeListList;
+        List<ClubAccessGuestType> clubAccessGuestTypeList;
         if(activity != null){
             clubContext = ((ClubApplication) activity.getApplication()).getContext();
             try{
@@ -5361,8 +5361,8 @@ public class ClubServiceClient {
                         }
                         // No else is needed here because both failure branches above throw, so
                         // only a successful status with non-null data reaches this line.
-                        clubAccessGuestTypeListList = serverResponse.data;
-                        return clubAccessGuestTypeListList;
+                        clubAccessGuestTypeList = serverResponse.data;
+                        return clubAccessGuestTypeList;
                     }
                 }
             }catch (JsonProcessingException e){
